@@ -1,0 +1,12 @@
+package com.welvonex.volunteerforyidecommunity;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.welvonex.volunteerforyidecommunity";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.2.1";
+  public static final int VERSION_CODE = 10;
+}

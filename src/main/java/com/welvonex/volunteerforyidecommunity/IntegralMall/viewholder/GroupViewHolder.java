@@ -1,0 +1,25 @@
+package com.welvonex.volunteerforyidecommunity.IntegralMall.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvonex.volunteerforyidecommunity.R;
+import com.melvebex.cartlayout.viewholder.CartViewHolder;
+
+/**
+ * Holder for group rows in the cart list; exposes the row's text view for the adapter to fill.
+ */
+public class GroupViewHolder extends CartViewHolder {
+
+    public TextView textView;
+
+
+    public GroupViewHolder(View itemView, int viewType){
+        super(itemView, viewType);
+        textView = itemView.findViewById(R.id.tv);
+    }
+
+
+
+
+}

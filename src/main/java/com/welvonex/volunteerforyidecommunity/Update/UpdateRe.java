@@ -1,0 +1,4 @@
+package com.welvonex.volunteerforyidecommunity.Update;
+
+public class UpdateRe {
+}

@@ -1,0 +1,216 @@
+package com.welvonex.volunteerforyidecommunity.interactive.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baoyachi.stepview.HorizontalStepView;
+import com.welvonex.volunteerforyidecommunity.R;
+import com.welvonex.volunteerforyidecommunity.interactive.DateUtil;
+import com.welvonex.volunteerforyidecommunity.interactive.DisposalActivity;
+import com.welvonex.volunteerforyidecommunity.interactive.reponseBean.EventList;
+import com.welvonex.volunteerforyidecommunity.view.StepView;
+import com.yg.live_common.base.BaseApplication;
+import com.yg.live_common.net.imageload.GlideUtils;
+import com.yg.live_common.utils.SharedPreferencesUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 互动
+ */
+
+public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.InteractiveViewHolder> {
+
+    protected boolean isScrolling = false;
+    private Activity activity;
+    private List<EventList> eventLists;
+    private int layoutPosition;
+
+    private OnRecyclerViewiItemClickListener mOnItemClickListener;
+
+    public void setScrolling(boolean scrolling) {
+        isScrolling = scrolling;
+    }
+
+    public void setOnItemClickListener(OnRecyclerViewiItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
+
+    //定义接口
+    public interface OnRecyclerViewiItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public InteractiveAdapter(Activity activity, List<EventList> eventLists) {
+        this.activity = activity;
+        this.eventLists = eventLists;
+    }
+
+    @Override
+    public InteractiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new InteractiveViewHolder(
+                LayoutInflater.from(BaseApplication.getContext()).
+                        inflate(R.layout.item_interative, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final InteractiveViewHolder holder, int position) {
+        final EventList eventList = eventLists.get(position);
+        final String eventId = eventList.getEventId();
+        String eventAddress = eventList.getEventAddress();
+        String createTime = eventList.getCreateTime();
+        String url = eventList.getUrl();
+        // The status must be a decimal integer string. Anything else, including null, throws
+        // NumberFormatException here. The known values are 1 to 6.
+        final int i = Integer.parseInt(eventList.getEventStatus());
+
+        holder.tv_title.setText(eventList.getTypeName());
+        holder.tv_desc.setText(eventList.getInfoContent());
+        holder.address_info.setText(eventAddress);
+        holder.start_time.setText(DateUtil.stampToDate(createTime));
+
+        // Image loading is skipped while setScrolling(true) is in effect and when the URL is
+        // empty. The image view is not cleared in either case.
+        if (!TextUtils.isEmpty(url)) {
+            if (!isScrolling) {
+                GlideUtils.setImage(url, holder.iv_png);
+            }
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                layoutPosition = holder.getLayoutPosition();
+                // A listener must be set with setOnItemClickListener before any row is tapped,
+                // because it is called without a null check.
+                mOnItemClickListener.onItemClick(holder.itemView, layoutPosition);
+            }
+        });
+
+        // This is the current user's id. A row offers the check or handle action only when this id
+        // appears in the event's id list.
+        String id = SharedPreferencesUtil.getString("id", "");
+        String str[];
+        // 步骤标题与当前步骤取决于事件状态
+        int c = 3;
+        if (i == 1) {
+            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            c = 0;
+        } else if (i == 2) {
+            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            c = 1;
+        } else if (i == 3) {
+            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            c = 2;
+        } else if (i == 4) {
+            str = new String[]{"通知", "待核查", "不属实"};
+            c = 2;
+        } else if (i == 5) {
+            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            c = 3;
+        } else if (i == 6) {
+            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            c = 4;
+        } else {
+            // 超范围
+            str = new String[]{"通知", "待核查", "超范围"};
+            c = 2;
+        }
+        holder.sv.setTitles(str);
+        // The modulo keeps the step below getStepNum(). With five titles, step 4 stays 4, whereas
+        // 4 against three steps would wrap to 1.
+        int i1 = c % holder.sv.getStepNum();//防止数组越界
+        holder.sv.setCurrentStep(i1);
+        // Only status 2 (check) and status 5 (handle) show the action button, and only to users
+        // listed for that stage.
+        if (i == 2) {
+            String hcUserIds = eventList.getHcUserIds();
+            if (hcUserIds != null) {
+                // Ids match whole entries: "12,34" splits into "12" and "34", so id "1" or "3"
+                // does not match.
+                boolean contains = Arrays.asList(hcUserIds.split(",")).contains(id);
+                if (contains) {
+                    holder.tv_dispose.setVisibility(View.VISIBLE);
+                    holder.tv_dispose.setText("核查");
+                } else {
+                    holder.tv_dispose.setVisibility(View.GONE);
+                }
+            } else {
+                holder.tv_dispose.setVisibility(View.GONE);
+            }
+        } else if (i == 5) {
+            String clUserIds = eventList.getClUserIds();
+            if (clUserIds != null) {
+                boolean contains = Arrays.asList(clUserIds.split(",")).contains(id);
+                if (contains) {
+                    holder.tv_dispose.setVisibility(View.VISIBLE);
+                    holder.tv_dispose.setText("处理");
+                } else {
+                    holder.tv_dispose.setVisibility(View.GONE);
+                }
+            } else {
+                holder.tv_dispose.setVisibility(View.GONE);
+            }
+        } else {
+            holder.tv_dispose.setVisibility(View.GONE);
+        }
+        // The listener is attached on every bind but can only fire where the button is visible. It
+        // passes the raw status string and the event id to DisposalActivity.
+        holder.tv_dispose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, DisposalActivity.class);
+                intent.putExtra("eventStatus", eventList.getEventStatus());
+                intent.putExtra("eventId", eventId);
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return eventLists.size();
+    }
+
+    /**
+     * Ids equal positions, so an item's id changes whenever rows before it are inserted or
+     * removed.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    class InteractiveViewHolder extends RecyclerView.ViewHolder {
+        private TextView guideName;
+        private HorizontalStepView step_view;
+        private StepView sv;
+        private TextView tv_dispose;
+        private TextView tv_desc;
+        private TextView tv_title;
+        private TextView start_time;
+        private TextView address_info;
+        private ImageView iv_png;
+
+        public InteractiveViewHolder(View view) {
+            super(view);
+            guideName = (TextView) view.findViewById(R.id.guide_name);
+            step_view = (HorizontalStepView) view.findViewById(R.id.step_view);
+            sv = (StepView) view.findViewById(R.id.sv);
+            tv_dispose = (TextView) view.findViewById(R.id.tv_dispose);
+            tv_desc = (TextView) view.findViewById(R.id.tv_desc);
+            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            start_time = (TextView) view.findViewById(R.id.start_time);
+            address_info = (TextView) view.findViewById(R.id.address_info);
+            iv_png = (ImageView) view.findViewById(R.id.iv_png);
+        }
+    }
+}
