@@ -1,0 +1,76 @@
+package com.welvonex.volunteerforyidecommunity;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.welvonex.backend.Backend;
+import com.yg.live_common.base.BaseApplication;
+import com.yg.live_common.utils.SharedPreferencesUtil;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the app's tests: a fresh backend replacement on the host's port for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(Uri.parse(BaseApplication.getContext().getString(R.string.host)).getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Saves what LoginActivity saves after a login, with a token the backend issued. */
+    protected Backend.User loginAs(String userId) {
+        Backend.User u = backend.user(userId);
+        SharedPreferencesUtil.saveString("userIntegral", String.valueOf(u.userIntegral));
+        SharedPreferencesUtil.saveString("name", u.userName);
+        SharedPreferencesUtil.saveString("mobile", u.userMobile);
+        SharedPreferencesUtil.saveString("id", u.userId);
+        SharedPreferencesUtil.saveString("token", backend.login(u));
+        SharedPreferencesUtil.setBoolean(BaseApplication.getContext(), "flag", true);
+        SharedPreferencesUtil.saveString("type", u.userType);
+        return u;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, while background calls finish. */
+    protected void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+}
