@@ -1,16 +1,29 @@
 package com.welvonex.volunteerforyidecommunity;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.welvonex.volunteerforyidecommunity.Update.DownLoadManager;
+import com.welvonex.volunteerforyidecommunity.Update.GetUpdateInfo;
+import com.welvonex.volunteerforyidecommunity.Update.UpdateRe;
 import com.welvonex.volunteerforyidecommunity.account.ui.LoginActivity;
 import com.welvonex.volunteerforyidecommunity.home.ui.HomeFragment;
 import com.welvonex.volunteerforyidecommunity.interactive.InteractiveActivity;
 import com.welvonex.volunteerforyidecommunity.me.ui.MeFragment;
+import com.yg.live_common.base.BasePresenter;
+import com.yg.live_common.network.HttpRetorfit;
+import com.yg.live_common.utils.LogUtils;
 import com.yg.live_common.utils.SharedPreferencesUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 /**
  * 启动页：未登录时打开登录页，已登录时用底部栏切换首页和我的
@@ -39,6 +52,42 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 .hide(meFragment)
                 .commit();
         findViewById(R.id.tab_home).setSelected(true);
+        checkVersion();
+    }
+
+    /** Asks for the latest version and offers a newer one for download. */
+    private void checkVersion() {
+        RequestBody body = RequestBody.create(BasePresenter.JSON, new Gson().toJson(new UpdateRe()));
+        HttpRetorfit.getInstance(this).getRxRestService().postRaw(getString(R.string.getNewVersion), body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    GetUpdateInfo info = new Gson().fromJson(s, GetUpdateInfo.class);
+                    if (IsResponseCode.SUCCESS.equals(info.getCode())
+                            && Integer.parseInt(info.getData().getVersionInternalNo()) > BuildConfig.VERSION_CODE) {
+                        new AlertDialog.Builder(this).setTitle("发现新版本 " + info.getData().getVersionExternalNo())
+                                .setMessage(info.getData().getVersionDescription())
+                                .setNegativeButton("以后再说", null)
+                                .setPositiveButton("立即更新", (d, w) -> download(info.getData().getVersionDownLink()))
+                                .show();
+                    }
+                }, e -> LogUtils.i("版本检查失败"));
+    }
+
+    private void download(String link) {
+        ProgressDialog pd = new ProgressDialog(this);
+        pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        pd.setMessage("正在下载新版本");
+        pd.setCancelable(false);
+        pd.show();
+        new Thread(() -> {
+            try {
+                DownLoadManager.getFileFromServer(link, pd);
+            } catch (Exception e) {
+                LogUtils.i("下载失败");
+            }
+            pd.dismiss();
+        }).start();
     }
 
     @Override

@@ -247,7 +247,7 @@ public class Backend {
                 JsonObject body = null;
                 String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
                 if (raw.length > 0 && type.startsWith("application/json")) {
-                    JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                    JsonElement e = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
                     body = e.isJsonObject() ? e.getAsJsonObject() : null;
                 }
                 try {

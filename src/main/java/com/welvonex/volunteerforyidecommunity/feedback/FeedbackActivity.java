@@ -35,6 +35,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
 
     private FeedbackContract.Presenter presenter;
+    private ProductsInfo person;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
         // Expects a ProductsInfo under the "person" extra; without it the calls below throw
         // NullPointerException.
-        ProductsInfo person = (ProductsInfo) getIntent().getSerializableExtra("person");
+        person = (ProductsInfo) getIntent().getSerializableExtra("person");
 
         GlideUtils.setImage(person.getGoodImg(),ivPng);
         tvTitle.setText(person.getGoodContent());
@@ -75,6 +76,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     private void commit() {
         ToastUtil.showLong(this,"提交");
         FeedSmsBean feedSmsBean=new FeedSmsBean();
+        feedSmsBean.setIeId(person.getIeId());
+        feedSmsBean.setContent(contentEt.getText().toString().trim());
         // A new presenter is built on every tap, so each submit sends its own request.
         presenter = new FeedbackPresenter(this, this, feedSmsBean);
         presenter.commitSms(feedSmsBean);

@@ -278,7 +278,7 @@ public class DisposalActivity extends BaseActivity implements DisposalActivityCo
                         picatureLists=new ArrayList<>();
                         // mHandler is passed in so upload results come back to this screen.
                         OssManager ossManager = OssManager.getInstance(DisposalActivity.this,mHandler);
-                        ossManager.init(DisposalActivity.this, "oss-cn-shanghai.aliyuncs.com", "YOUR_BUCKET_NAME",
+                        ossManager.init(DisposalActivity.this, getString(R.string.oss_endpoint), getString(R.string.oss_bucket),
                                 "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
                         if(images.size()!=0){
                             for (int i = 0; i < images.size(); i++) {

@@ -365,7 +365,7 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
                 });
             }else{
                 refreshMorelayout.finishLoadmore();
-                interactiveAdapter.notifyItemChanged(mData.size(),0);
+                interactiveAdapter.notifyItemRangeInserted(mData.size() - data.size(), data.size());
             }
     }
 

@@ -248,7 +248,7 @@ public class HouseActivity extends AppCompatActivity implements AMap.OnMarkerCli
             // toolbar title, e.g. "博学家园-楼栋房屋74号".
             if(j==0){
                 marker.showInfoWindow();
-                toolbar.setTitle("博学家园-楼栋房屋"+marker.getTitle());
+                getSupportActionBar().setTitle("博学家园-楼栋房屋"+marker.getTitle());
             }
         }
     }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 public class Util {
     private static final int MIN_CLICK_DELAY_TIME = 500;
     private static long lastClickTime;
@@ -24,5 +27,10 @@ public class Util {
             lastClickTime = now;
         }
         return goOn;
+    }
+
+    /** Epoch milliseconds as yyyy-MM-dd HH:mm. */
+    public static String stampToDate2(String s) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(s)));
     }
 }

@@ -1,11 +1,14 @@
 package com.welvonex.volunteerforyidecommunity.IntegralMall.bean;
 
+import com.melvebex.cartlayout.bean.ICartItem;
+
 import java.io.Serializable;
 
 /**
- * Serializable, so any field added here must be serializable too. All fields are Strings now.
+ * Serializable, so any field added here must be serializable too. All fields but checked are
+ * Strings.
  */
-public class CartListData implements Serializable {
+public class CartListData implements Serializable, ICartItem {
 
     private String scGoodsid;// 商品id
     private String goodmiaoshu;// 描述
@@ -16,6 +19,7 @@ public class CartListData implements Serializable {
      */
     private String scPrice;// 单价
     private String scCount;//购物车商品数量
+    private boolean checked;// 是否选中
 
     public String getScGoodsid() {
         return scGoodsid;
@@ -55,5 +59,15 @@ public class CartListData implements Serializable {
 
     public void setScCount(String scCount) {
         this.scCount = scCount;
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

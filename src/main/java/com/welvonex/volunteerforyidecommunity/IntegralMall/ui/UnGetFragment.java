@@ -160,6 +160,8 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
                     forProductAdapter = new ForProductAdapter(mData, 1);
                     rlList.setLayoutManager(layoutManager);
                     rlList.setAdapter(forProductAdapter);
+                } else {
+                    forProductAdapter.notifyDataSetChanged();
                 }
 
             }else{

@@ -128,8 +128,8 @@ public class Integraldetail extends BaseFragment implements IntegralDetailContra
                 integralDeatalAdapter = new IntegralDeatalAdapter(mData,"2");
                 rlList.setLayoutManager(linearLayoutManager);
                 rlList.setAdapter(integralDeatalAdapter);
-                integralDeatalAdapter.notifyDataSetChanged();
             }
+            integralDeatalAdapter.notifyDataSetChanged();
         }else {
             if (refreshMorelayout != null) {
                 refreshMorelayout.finishLoadmore();

@@ -121,6 +121,7 @@ public class Integraldetail2 extends BaseFragment implements IntegralDetailContr
                 rlList.setLayoutManager(linearLayoutManager);
                 rlList.setAdapter(integralDeatalAdapter);
             }
+            integralDeatalAdapter.notifyDataSetChanged();
         }else {
             if (refreshMorelayout != null) {
                 refreshMorelayout.finishLoadmore();

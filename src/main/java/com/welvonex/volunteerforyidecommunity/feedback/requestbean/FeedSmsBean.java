@@ -2,8 +2,24 @@ package com.welvonex.volunteerforyidecommunity.feedback.requestbean;
 
 import com.yg.live_common.base.BaseResponse;
 
-/**
- * Declares no fields of its own; Gson writes only the fields inherited from BaseResponse.
- */
 public class FeedSmsBean extends BaseResponse {
+
+    private String ieId;
+    private String content;
+
+    public String getIeId() {
+        return ieId;
+    }
+
+    public void setIeId(String ieId) {
+        this.ieId = ieId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

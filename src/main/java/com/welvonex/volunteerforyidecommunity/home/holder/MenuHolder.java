@@ -11,6 +11,7 @@ import com.welvonex.volunteerforyidecommunity.SocialWorkStyle.SocialWorkClassAct
 import com.welvonex.volunteerforyidecommunity.SpecialService.SpecialServiceActivity;
 import com.welvonex.volunteerforyidecommunity.account.ui.SignInActivity;
 import com.welvonex.volunteerforyidecommunity.guide.ui.GuideActivity;
+import com.welvonex.volunteerforyidecommunity.hfindpeople.HouseFindPeopleActivity;
 import com.welvonex.volunteerforyidecommunity.mapmanager.MapTypeActivity;
 import com.welvonex.volunteerforyidecommunity.volunteerteam.ui.TeamActivity;
 
@@ -41,13 +42,17 @@ public class MenuHolder extends RecyclerView.ViewHolder implements View.OnClickL
         home_map = itemView.findViewById(R.id.home_map);
         home_rl_service = itemView.findViewById(R.id.home_rl_service);
         rl_mrdk = itemView.findViewById(R.id.rl_mrdk);
-        // Only these six tiles get the listener, and onClick has a case for exactly their ids.
+        mHfindp = itemView.findViewById(R.id.home_hfindp);
+        mPfindh = itemView.findViewById(R.id.home_pfindh);
+        // Only these eight tiles get the listener, and onClick has a case for exactly their ids.
         mGuide.setOnClickListener(this);
         mTeam.setOnClickListener(this);
         home_map.setOnClickListener(this);
         home_sg.setOnClickListener(this);
         rl_mrdk.setOnClickListener(this);
         home_rl_service.setOnClickListener(this);
+        mHfindp.setOnClickListener(this);
+        mPfindh.setOnClickListener(this);
     }
 
     @Override
@@ -73,6 +78,10 @@ public class MenuHolder extends RecyclerView.ViewHolder implements View.OnClickL
                 break;
             case R.id.rl_mrdk:
                 intent = new Intent(mContext, SignInActivity.class);
+                break;
+            case R.id.home_hfindp:
+            case R.id.home_pfindh:
+                intent = new Intent(mContext, HouseFindPeopleActivity.class);
                 break;
         }
         mContext.startActivity(intent);

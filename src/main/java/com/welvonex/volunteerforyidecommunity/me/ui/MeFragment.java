@@ -29,6 +29,7 @@ import com.welvonex.volunteerforyidecommunity.me.event.BaseEvent;
 import com.welvonex.volunteerforyidecommunity.me.event.Events;
 import com.welvonex.volunteerforyidecommunity.me.presenter.MePresenter;
 import com.welvonex.volunteerforyidecommunity.me.reponsebean.ExitRpBean;
+import com.welvonex.volunteerforyidecommunity.me.requestbean.ExitBean;
 import com.yg.live_common.base.BaseFragment;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 import com.yg.live_common.utils.ToastUtil;
@@ -143,6 +144,9 @@ public class MeFragment extends BaseFragment implements MeContract.View {
             gwcsl = SharedPreferencesUtil.getString("cartCount", "0");
             tv_count.setText(gwcsl);
         }
+        if (eventId == Events.UPDATE_ME_INFO) {
+            getData();
+        }
     }
 
     /**
@@ -183,10 +187,23 @@ public class MeFragment extends BaseFragment implements MeContract.View {
     }
 
     /**
-     * Logout. The order matters: clearData wipes every preference, so "isArgee" must be read first
-     * and written back after. When it was never set, "0" is stored.
+     * Logout: user_exit first (it needs the token), then showExitLoginInfo clears the user.
      */
     public void onViewClicked() {
+        ExitBean exitBean = new ExitBean();
+        exitBean.setUserId(SharedPreferencesUtil.getString("id", ""));
+        if (presenter == null) {
+            presenter = new MePresenter(this, getActivity());
+        }
+        presenter.exitLogin(exitBean);
+    }
+
+    /**
+     * The order matters: clearData wipes every preference, so "isArgee" must be read first
+     * and written back after. When it was never set, "0" is stored.
+     */
+    @Override
+    public void showExitLoginInfo(ExitRpBean bean) {
         // keep the agreement acceptance across logout
         String xy = SharedPreferencesUtil.getString("isArgee", "0");
 
@@ -197,11 +214,6 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         // cannot return to this screen.
         startActivity(new Intent(getActivity(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         getActivity().finish();
-    }
-
-    @Override
-    public void showExitLoginInfo(ExitRpBean bean) {
-
     }
 
     /**

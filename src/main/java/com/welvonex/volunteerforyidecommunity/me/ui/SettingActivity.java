@@ -10,13 +10,18 @@ import butterknife.ButterKnife;
 
 import com.welvonex.volunteerforyidecommunity.BaseActivity;
 import com.welvonex.volunteerforyidecommunity.R;
+import com.welvonex.volunteerforyidecommunity.account.responsebean.TokenBean;
 import com.welvonex.volunteerforyidecommunity.account.ui.LoginActivity;
+import com.welvonex.volunteerforyidecommunity.me.contract.MeContract;
+import com.welvonex.volunteerforyidecommunity.me.presenter.MePresenter;
+import com.welvonex.volunteerforyidecommunity.me.reponsebean.ExitRpBean;
+import com.welvonex.volunteerforyidecommunity.me.requestbean.ExitBean;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
 /**
  * Settings screen: edit profile, change password, agreement, back, and logout.
  */
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends BaseActivity implements MeContract.View {
 
     RelativeLayout change_info;
     RelativeLayout change_password;
@@ -61,10 +66,17 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Same logout as MeFragment: "isArgee" is saved before clearData and restored after, then the
-     * login screen replaces the whole task.
+     * Same logout as MeFragment: user_exit first, then "isArgee" is saved before clearData and
+     * restored after, and the login screen replaces the whole task.
      */
     public void onViewClicked() {
+        ExitBean exitBean = new ExitBean();
+        exitBean.setUserId(SharedPreferencesUtil.getString("id", ""));
+        new MePresenter(this, this).exitLogin(exitBean);
+    }
+
+    @Override
+    public void showExitLoginInfo(ExitRpBean bean) {
         // keep the agreement acceptance across logout
         String xy = SharedPreferencesUtil.getString("isArgee", "0");
 
@@ -75,4 +87,11 @@ public class SettingActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    public void showMeInfo(TokenBean rs) {
+    }
+
+    @Override
+    public void setPresenter(MeContract.Presenter presenter) {
+    }
 }

@@ -1,0 +1,23 @@
+package com.welvonex.volunteerforyidecommunity.me.requestbean;
+
+public class ChangeInfoReq {
+
+    private String userId;
+    private String userName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

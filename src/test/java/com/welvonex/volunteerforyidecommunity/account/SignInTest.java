@@ -1,0 +1,59 @@
+package com.welvonex.volunteerforyidecommunity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.welvonex.volunteerforyidecommunity.AppTest;
+import com.welvonex.volunteerforyidecommunity.R;
+import com.welvonex.volunteerforyidecommunity.account.ui.SignInActivity;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SignInTest extends AppTest {
+    private SignInActivity screen;
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private void checkIn() {
+        loginAs("1");
+        screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        waitUntil(() -> "20积分".equals(text(R.id.tv_one)) && "今日未打卡".equals(text(R.id.tv_desc)));
+        click(screen.findViewById(R.id.ll_sign));
+        waitUntil(() -> "21积分".equals(text(R.id.tv_one)) && "已打卡".equals(text(R.id.tv)));
+    }
+
+    @Test
+    public void checkingInAddsOnePointAndMarksToday() {
+        checkIn();
+        assertEquals("今日打卡成功", ShadowToast.getTextOfLatestToast());
+        GridView grid = screen.findViewById(R.id.gvDate);
+        ListAdapter days = grid.getAdapter();
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        for (int i = 0; i < days.getCount(); i++) {
+            Object day = days.getItem(i);
+            assertEquals(day != null && (Integer) day == today, days.getView(i, null, grid).isSelected());
+        }
+        assertEquals(21, backend.user("1").userIntegral);
+    }
+
+    @Test
+    public void aSecondCheckInTheSameDayIsRefused() {
+        checkIn();
+        screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        waitUntil(() -> "今日已打卡,获得1积分".equals(text(R.id.tv_desc)));
+        click(screen.findViewById(R.id.ll_sign));
+        assertEquals("今日已打卡", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(21, backend.user("1").userIntegral);
+    }
+}

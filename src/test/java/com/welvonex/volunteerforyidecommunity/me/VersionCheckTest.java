@@ -1,0 +1,55 @@
+package com.welvonex.volunteerforyidecommunity.me;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+
+import com.welvonex.backend.AccountApi;
+import com.welvonex.volunteerforyidecommunity.MainActivity;
+import com.welvonex.volunteerforyidecommunity.account.AccountSteps;
+import com.yg.live_common.weiget.ProgressLoading;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+public class VersionCheckTest extends AccountSteps {
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && !(d instanceof ProgressLoading)) {
+                return type.cast(d);
+            }
+        }
+        return null;
+    }
+
+    private AlertDialog offer() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> shown(AlertDialog.class) != null || System.currentTimeMillis() > end);
+        return shown(AlertDialog.class);
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() throws Exception {
+        loginAs("1");
+        assertEquals(null, offer());
+        AccountApi.of(backend).publish("11", "2.3.0", "修复问题");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(offer().getButton(DialogInterface.BUTTON_POSITIVE));
+        ProgressDialog pd = shown(ProgressDialog.class);
+        waitUntil(() -> !pd.isShowing());
+        File apk = new File(Environment.getExternalStorageDirectory(), "com.Community.apk");
+        assertEquals("apk 2.3.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        assertEquals(9, pd.getMax());
+    }
+}
