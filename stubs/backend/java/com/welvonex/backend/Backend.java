@@ -229,6 +229,9 @@ public class Backend {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] raw = readAll(ex.getRequestBody());
             if (path.startsWith("files/")) {
+                if ("PUT".equals(ex.getRequestMethod())) {
+                    files.put(path.substring(6), raw);
+                }
                 byte[] data = files.get(path.substring(6));
                 send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
                 return;

@@ -29,6 +29,7 @@ import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.OrderDetailsActivi
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.OrderFeedBackActivity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ProductsExchange2Activity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.SettlementActivity;
+import com.welvonex.volunteerforyidecommunity.MainActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
@@ -264,5 +265,31 @@ public class MallTest extends AppTest {
         waitUntil(() -> rows.getChildCount() == 1);
         assertEquals("数量:  X  2", text(rows.getChildAt(0), R.id.end_time));
         assertEquals("13800000001", ((TextView) d.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
+    public void meTabOpensTheMallAndFollowsPointsAndCart() throws Exception {
+        loginAs("1");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = m.getWindow().getDecorView();
+        click(m.findViewById(R.id.tab_me));
+        waitUntil(() -> text(me, R.id.tv_jf).equals("20分"));
+        click(m.findViewById(R.id.me_dh_shop));
+        next(m, ForRecordIntegralMallActivity.class);
+        click(m.findViewById(R.id.me_order));
+        next(m, MyOrderListActivity.class);
+        click(m.findViewById(R.id.me_cart));
+        next(m, CartActivity.class);
+        click(m.findViewById(R.id.me_wzsq));
+        GoodsListActivity g = next(m, GoodsListActivity.class);
+        RecyclerView goods = g.findViewById(R.id.rl_list);
+        waitUntil(() -> goods.getChildCount() == 10);
+        click(goods.getChildAt(0));
+        click(next(g, GoodsDetailsActivity.class).findViewById(R.id.add_cart));
+        waitUntil(() -> text(me, R.id.tv_count).equals("1"));
+        post("api/mall/integralExchange", "{\"goodsId\":\"1\",\"userId\":\"1\"}");
+        click(m.findViewById(R.id.tab_home));
+        click(m.findViewById(R.id.tab_me));
+        waitUntil(() -> text(me, R.id.tv_jf).equals("10分"));
     }
 }

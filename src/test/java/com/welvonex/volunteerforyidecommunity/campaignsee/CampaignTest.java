@@ -3,6 +3,7 @@ package com.welvonex.volunteerforyidecommunity.campaignsee;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -39,8 +40,10 @@ public class CampaignTest extends Screens {
     }
 
     @Test
-    public void listsComingAndEndedCampaignsAndLoadsMore() {
-        CampaignSeeActivity see = campaigns();
+    public void listsComingAndEndedCampaignsAndLoadsMore() throws Exception {
+        Activity home = home();
+        tap(home.findViewById(R.id.campaignsee_list), 2);
+        CampaignSeeActivity see = next(home);
         TabLayout tabs = see.findViewById(R.id.tablayout);
         assertEquals("活动回顾", tabs.getTabAt(1).getText());
         rows(see, R.id.campaign_review_list, 3);

@@ -195,6 +195,8 @@ public class CampaignTrailerFragment extends BaseFragment implements CamPaignCon
                     }
                 });
 
+            } else {
+                campaignListAdapter.notifyDataSetChanged();
             }
 
 
