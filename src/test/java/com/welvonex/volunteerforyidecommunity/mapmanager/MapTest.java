@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import com.welvonex.volunteerforyidecommunity.AppTest;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.hfindpeople.HouseFindPeopleActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +73,14 @@ public class MapTest extends AppTest {
         assertEquals(View.GONE, down.getVisibility());
     }
 
+    /** Runs the drawer's slide, which a real screen drives from its drawing. */
+    private void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 50; i++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     @Test
     public void houseMapShowsBuildingsAndTheFloorsDrawer() {
         HouseActivity house = open(R.id.tv_xq, HouseActivity.class);
@@ -85,11 +96,13 @@ public class MapTest extends AppTest {
                 click(toolbar.getChildAt(i));
             }
         }
-        assertTrue(drawer.isDrawerVisible(GravityCompat.START));
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         RecyclerView floors = house.findViewById(R.id.rl);
         assertEquals(30, floors.getAdapter().getItemCount());
         assertEquals("1楼", ((TextView) floors.getChildAt(0)).getText().toString());
         click(house.findViewById(R.id.iv_close_menu));
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
