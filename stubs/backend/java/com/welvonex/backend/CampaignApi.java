@@ -150,12 +150,12 @@ final class CampaignApi {
         b.route("specialServices", c -> Backend.page(a.s.services, c.page()));
     }
 
-    /** This backend's campaigns, for the points paths (addUserIntegral types 2 and 4). */
+    /** This backend's campaigns, for HomeApi's addUserIntegral (types 2 and 4). */
     static CampaignApi of(Backend b) {
         return OF.get(b);
     }
 
-    boolean signedUp(String userId, String activityId) {
+    private boolean signedUp(String userId, String activityId) {
         Map<String, String> m = signUps.get(activityId);
         return m != null && m.containsKey(userId);
     }
@@ -173,11 +173,6 @@ final class CampaignApi {
         Campaign c = campaign(activityId);
         long now = System.currentTimeMillis();
         return c != null && Long.parseLong(c.activityStartTime) < now && now < Long.parseLong(c.activityEndTime);
-    }
-
-    int integral(String activityId) {
-        Campaign c = campaign(activityId);
-        return c == null ? 0 : Integer.parseInt(c.activityIntegral);
     }
 
     private Campaign campaign(String id) {

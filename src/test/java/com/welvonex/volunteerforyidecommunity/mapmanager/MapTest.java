@@ -71,6 +71,10 @@ public class MapTest extends AppTest {
         click(down);
         waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, down.getVisibility());
+        click(map.findViewById(R.id.tv_up));
+        waitUntil(() -> down.getVisibility() == View.VISIBLE);
+        click(map.findViewById(R.id.tv_up));
+        waitUntil(() -> vp.getAdapter().getCount() == 10);
     }
 
     /** Runs the drawer's slide, which a real screen drives from its drawing. */

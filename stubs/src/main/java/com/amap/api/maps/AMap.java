@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class AMap {
             }
         });
         markers.put(marker, icon);
-        view.addView(icon);
+        view.addView(icon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         place();
         return marker;
     }
@@ -84,7 +85,7 @@ public class AMap {
             infoWindow = title;
         }
         infoMarker = marker;
-        view.addView(infoWindow);
+        view.addView(infoWindow, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         place();
     }
 
