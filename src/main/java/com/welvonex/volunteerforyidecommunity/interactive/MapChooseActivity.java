@@ -115,7 +115,10 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        showPoint(new LatLng(location.getLatitude(), location.getLongitude()), location.getAddress());
+        // The client keeps reporting: only the first report places the point.
+        if (latLng == null) {
+            showPoint(new LatLng(location.getLatitude(), location.getLongitude()), location.getAddress());
+        }
     }
 
     @Override

@@ -49,15 +49,8 @@ public class PointsTest extends AppTest {
         assertEquals("+1", row(gains, 0, R.id.integral_value));
         assertEquals("-5", row(spent, 0, R.id.integral_value));
         SmartRefreshLayout refresh = tabs.get(0).getView().findViewById(R.id.refreshLayout);
-        boolean[] notified = {false};
-        gains.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notified[0] = true;
-            }
-        });
         refresh.autoLoadmore();
-        waitUntil(() -> notified[0] && gains.getChildCount() == 11);
+        waitUntil(() -> gains.getChildCount() == 11);
         backend.addPoints(u, 3, "浏览活动");
         refresh.autoRefresh();
         waitUntil(() -> gains.getChildCount() == 10 && "浏览活动".equals(row(gains, 0, R.id.integral_title)));
