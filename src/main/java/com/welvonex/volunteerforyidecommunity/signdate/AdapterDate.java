@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * This month's days in a week grid (Sunday first); checked-in days are shown selected.
+ * This month's days in a week grid (Sunday first); checked-in days are shown activated.
  */
 public class AdapterDate extends BaseAdapter {
     private Context context;
@@ -48,12 +48,13 @@ public class AdapterDate extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv = convertView == null ? new TextView(context) : (TextView) convertView;
-        tv.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 96));
+        tv.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (40 * context.getResources().getDisplayMetrics().density)));
         tv.setGravity(Gravity.CENTER);
         tv.setBackgroundResource(R.drawable.sign_date_bg);
         Integer day = (Integer) getItem(position);
         tv.setText(day == null ? "" : String.valueOf(day));
-        tv.setSelected(day != null && days.contains(day));
+        tv.setActivated(day != null && days.contains(day));
         return tv;
     }
 }

@@ -31,10 +31,4 @@ public abstract class BaseFragment extends Fragment {
 
     protected void initData(Bundle savedInstanceState) {
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mUnbinder.unbind();
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.welvonex.volunteerforyidecommunity.AppTest;
@@ -37,11 +36,11 @@ public class SignInTest extends AppTest {
         checkIn();
         assertEquals("今日打卡成功", ShadowToast.getTextOfLatestToast());
         GridView grid = screen.findViewById(R.id.gvDate);
-        ListAdapter days = grid.getAdapter();
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        for (int i = 0; i < days.getCount(); i++) {
-            Object day = days.getItem(i);
-            assertEquals(day != null && (Integer) day == today, days.getView(i, null, grid).isSelected());
+        assertEquals(grid.getCount(), grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object day = grid.getItemAtPosition(i);
+            assertEquals(day != null && (Integer) day == today, grid.getChildAt(i).isActivated());
         }
         assertEquals(21, backend.user("1").userIntegral);
     }
