@@ -9,11 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.WeakHashMap;
 
 /** The backend replacement's Account paths (see ../shared/API.md): login, codes, profile, feedback, versions. */
 public final class AccountApi {
-    private static final Map<Backend, AccountApi> ALL = new WeakHashMap<>();
     private final Backend b;
     /** The last code sent to each mobile. */
     public final Map<String, String> codes = new HashMap<>();
@@ -28,15 +26,13 @@ public final class AccountApi {
     }
 
     /** The Account part of a running backend (tests use it to publish versions, read feedback). */
-    public static synchronized AccountApi of(Backend b) {
-        return ALL.get(b);
+    public static AccountApi of(Backend b) {
+        return b.area(AccountApi.class);
     }
 
     static void register(Backend b) {
         AccountApi a = new AccountApi(b);
-        synchronized (AccountApi.class) {
-            ALL.put(b, a);
-        }
+        b.areas.put(AccountApi.class, a);
         a.publish("10", "2.2.1", "当前版本");
         b.routeOpen("api/user/getCode", c -> {
             String code = String.format("%06d", a.random.nextInt(1000000));

@@ -14,6 +14,10 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +35,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
     public static final int DEFAULT_PORT = 18080;
@@ -101,6 +107,7 @@ public class Backend {
     public final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Api> apis = new HashMap<>();
     final Set<String> open = new HashSet<>();
+    final Map<Class<?>, Object> areas = new HashMap<>();
     private final HttpServer server;
     public final String base;
 
@@ -196,6 +203,26 @@ public class Backend {
     public static <T> List<T> page(List<T> all, int page) {
         int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    /** A seed picture: "#RRGGBB" is stored as a small PNG of that colour and its URL given; else as it is. */
+    public String picture(String v) throws IOException {
+        if (v == null || !v.startsWith("#")) {
+            return v;
+        }
+        BufferedImage img = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
+        Graphics g = img.getGraphics();
+        g.setColor(Color.decode(v));
+        g.fillRect(0, 0, 60, 60);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return store(v.substring(1) + ".png", out.toByteArray());
+    }
+
+    /** The part of this backend that registered itself under its class (see area). */
+    @SuppressWarnings("unchecked")
+    public <T> T area(Class<T> type) {
+        return (T) areas.get(type);
     }
 
     /** Stores a file and gives the URL it is served back from. */

@@ -2,25 +2,17 @@ package com.welvonex.backend;
 
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
-import javax.imageio.ImageIO;
 
 /**
  * The backend replacement's Campaign paths (see ../shared/API.md): campaigns, teams, categories,
  * social work, special services. Seed times are hours from now; a picture "#RRGGBB" is stored as a PNG.
  */
 final class CampaignApi {
-    private static final Map<Backend, CampaignApi> OF = Collections.synchronizedMap(new WeakHashMap<>());
-
     static class Campaign {
         String activityId, activityTitle, activityAddr, activityContent, activityIntroduce, activityCoverUrl,
                 activityStartTime, activityEndTime, activityMostNum, activityIsSignUp, activityIntegral;
@@ -69,23 +61,23 @@ final class CampaignApi {
         for (Campaign c : s.campaigns) {
             c.activityStartTime = String.valueOf(now + Long.parseLong(c.activityStartTime) * 3600000L);
             c.activityEndTime = String.valueOf(now + Long.parseLong(c.activityEndTime) * 3600000L);
-            c.activityCoverUrl = pic(c.activityCoverUrl);
+            c.activityCoverUrl = b.picture(c.activityCoverUrl);
             signUps.put(c.activityId, new HashMap<>());
         }
         for (Social e : s.socials) {
             e.eaStartTime = String.valueOf(now + Long.parseLong(e.eaStartTime) * 3600000L);
-            e.eaCoverUrl = pic(e.eaCoverUrl);
-            e.xiangqingtuPian = pic(e.xiangqingtuPian);
+            e.eaCoverUrl = b.picture(e.eaCoverUrl);
+            e.xiangqingtuPian = b.picture(e.xiangqingtuPian);
         }
         for (Service v : s.services) {
             v.ssStartTime = String.valueOf(now + Long.parseLong(v.ssStartTime) * 3600000L);
-            v.path = pic(v.path);
+            v.path = b.picture(v.path);
         }
     }
 
     static void register(Backend b) throws IOException {
         CampaignApi a = new CampaignApi(b);
-        OF.put(b, a);
+        b.areas.put(CampaignApi.class, a);
         b.route("activity_list_predict_and_review", c -> {
             List<Campaign> l = new ArrayList<>();
             for (Campaign x : a.s.campaigns) {
@@ -152,7 +144,7 @@ final class CampaignApi {
 
     /** This backend's campaigns, for HomeApi's addUserIntegral (types 2 and 4). */
     static CampaignApi of(Backend b) {
-        return OF.get(b);
+        return b.area(CampaignApi.class);
     }
 
     private boolean signedUp(String userId, String activityId) {
@@ -241,19 +233,5 @@ final class CampaignApi {
         m.userMobile = u.userMobile;
         t.tUserList.add(m);
         return null;
-    }
-
-    private String pic(String v) throws IOException {
-        if (v == null || !v.startsWith("#")) {
-            return v;
-        }
-        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        Color col = Color.decode(v);
-        for (int i = 0; i < 64; i++) {
-            img.setRGB(i % 8, i / 8, col.getRGB());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return b.store(v.substring(1) + ".png", out.toByteArray());
     }
 }

@@ -2,16 +2,12 @@ package com.welvonex.backend;
 
 import com.google.gson.JsonElement;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.imageio.ImageIO;
 
 /**
  * The backend replacement's Event paths (see ../shared/API.md): the type tree, reports, the list,
@@ -71,7 +67,7 @@ final class EventApi {
         long now = System.currentTimeMillis();
         try {
             for (SeedEvent x : s.events) {
-                List<String> pics = x.pic == null ? new ArrayList<>() : Arrays.asList(pic(x.pic));
+                List<String> pics = x.pic == null ? new ArrayList<>() : Arrays.asList(b.picture(x.pic));
                 Event e = report(b.user(x.userId), x.eventTypeId, x.eventAddress, x.eventLatitude, x.eventLongitude,
                         x.content, pics, now - x.hours * 3600000L);
                 for (List<String> step : x.steps) {
@@ -236,16 +232,5 @@ final class EventApi {
 
     private static boolean has(String ids, String id) {
         return Arrays.asList(ids.split(",")).contains(id);
-    }
-
-    private String pic(String v) throws IOException {
-        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        Color col = Color.decode(v);
-        for (int i = 0; i < 64; i++) {
-            img.setRGB(i % 8, i / 8, col.getRGB());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return b.store(v.substring(1) + ".png", out.toByteArray());
     }
 }

@@ -1,9 +1,5 @@
 package com.welvonex.backend;
 
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -12,7 +8,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import javax.imageio.ImageIO;
 
 /**
  * The backend replacement's Home paths (see ../shared/API.md): banners, guides, the daily check-in,
@@ -48,11 +43,11 @@ final class HomeApi {
         this.b = b;
         s = b.seed("home", Seed.class).get(0);
         for (Banner x : s.banners) {
-            x.carouselUrl = pic(x.carouselUrl);
+            x.carouselUrl = b.picture(x.carouselUrl);
         }
         for (Guide g : s.guides) {
             for (Img i : g.tGuidanceImgList) {
-                i.guidanceImgUrl = pic(i.guidanceImgUrl);
+                i.guidanceImgUrl = b.picture(i.guidanceImgUrl);
             }
         }
     }
@@ -128,15 +123,5 @@ final class HomeApi {
 
     private Set<LocalDate> days(Backend.User u) {
         return signIns.computeIfAbsent(u.userId, k -> new HashSet<>());
-    }
-
-    private String pic(String v) throws IOException {
-        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        Graphics g = img.getGraphics();
-        g.setColor(Color.decode(v));
-        g.fillRect(0, 0, 8, 8);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return b.store(v.substring(1) + ".png", out.toByteArray());
     }
 }

@@ -3,10 +3,6 @@ package com.welvonex.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -16,7 +12,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import javax.imageio.ImageIO;
 
 /**
  * The backend replacement's Mall paths (see ../shared/API.md): goods (points and yuan prices; their
@@ -60,13 +55,7 @@ final class MallApi {
         this.b = b;
         goods = b.seed("mall", Seed.class).get(0).goods;
         for (Goods g : goods) {
-            BufferedImage img = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
-            Graphics gr = img.getGraphics();
-            gr.setColor(Color.decode(g.igImg));
-            gr.fillRect(0, 0, 60, 60);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            g.igImg = b.store("goods" + g.igId + ".png", out.toByteArray());
+            g.igImg = b.picture(g.igImg);
         }
     }
 
