@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.welvonex.volunteerforyidecommunity.account.ui.LoginActivity;
 
 import java.io.FileOutputStream;
 
@@ -20,11 +23,13 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start here: the backend replacement, then the manifest's launcher activity under
  * Robolectric; prints the screen's views with their texts and writes a PNG (-Dshot=..., default
- * target/launch.png). Not a *Test: surefire runs it only when named (README).
+ * target/launch.png); -Dlogin=MOBILE:PASSWORD logs in on the login screen first. Not a *Test:
+ * surefire runs it only when named (README).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp extends AppTest {
@@ -43,8 +48,11 @@ public class LaunchApp extends AppTest {
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             a = Robolectric.buildActivity(nextCls, next).setup().get();
         }
-        waitUntil(() -> true);
-        Thread.sleep(500);
+        String login = System.getProperty("login");
+        if (login != null && a instanceof LoginActivity) {
+            a = login((LoginActivity) a, login.split(":"), launcher);
+        }
+        Thread.sleep(1000);
         idle();
         View root = a.getWindow().getDecorView();
         dump(root, "");
@@ -55,6 +63,22 @@ public class LaunchApp extends AppTest {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out);
+    }
+
+    /** Logs in through the login screen as a user would (agreeing first), then starts the launcher again. */
+    private Activity login(LoginActivity a, String[] login, Intent launcher) throws Exception {
+        ((EditText) a.findViewById(R.id.et_mobile)).setText(login[0]);
+        ((EditText) a.findViewById(R.id.et_password)).setText(login[1]);
+        click(a.findViewById(R.id.btn_login));
+        View confirm = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm);
+        if (confirm != null) {
+            click(confirm);
+            Thread.sleep(600);
+            click(a.findViewById(R.id.btn_login));
+        }
+        waitUntil(a::isFinishing);
+        System.out.println("logged in as " + login[0]);
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
     static void dump(View v, String indent) {
