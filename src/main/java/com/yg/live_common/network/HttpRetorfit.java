@@ -25,7 +25,7 @@ public class HttpRetorfit {
     private static HttpRetorfit instance;
     private final ApiService rxRestService;
 
-    private HttpRetorfit(Context context) {
+    private HttpRetorfit() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
@@ -49,7 +49,7 @@ public class HttpRetorfit {
 
     public static synchronized HttpRetorfit getInstance(Context context) {
         if (instance == null) {
-            instance = new HttpRetorfit(context);
+            instance = new HttpRetorfit();
         }
         return instance;
     }

@@ -48,11 +48,14 @@ public class CampaignTest extends Screens {
         assertEquals("活动回顾", tabs.getTabAt(1).getText());
         rows(see, R.id.campaign_review_list, 3);
         RecyclerView rv = rows(see, R.id.campaign_trailer_list, 10);
-        ((SmartRefreshLayout) rv.getParent()).autoLoadmore();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rv.getParent();
+        refresh.autoLoadmore();
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         frames();
         rv.scrollBy(0, 100000);
         assertEquals(11, ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition());
+        refresh.autoRefresh();
+        rows(see, R.id.campaign_trailer_list, 10);
     }
 
     @Test

@@ -2,41 +2,52 @@ package com.welvonex.volunteerforyidecommunity.feedback;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welvonex.backend.AccountApi;
-import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ProductsInfo;
+import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ForRecordIntegralMallActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.account.AccountSteps;
-import com.yg.live_common.base.BaseApplication;
+import com.yg.live_common.utils.SharedPreferencesUtil;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FeedbackTest extends AccountSteps {
 
+    private void post(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.base + path)
+                .header("token", SharedPreferencesUtil.getString("token", ""))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+    }
+
     @Test
-    public void feedbackOnAClaimedRecordIsStored() {
+    public void feedbackOnAClaimedRecordIsStored() throws Exception {
         loginAs("1");
-        ProductsInfo p = new ProductsInfo();
-        p.setIeId("7");
-        p.setGoodContent("大米");
-        p.setIeValue("10");
-        p.setIgType("1");
-        Intent i = new Intent(BaseApplication.getContext(), FeedbackActivity.class).putExtra("person", p);
-        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, i).setup().get();
-        assertEquals("大米", text(f, R.id.tv_title));
-        assertEquals("10积分", text(f, R.id.tv_jf));
+        post("api/mall/integralExchange", "{\"goodsId\":\"7\",\"userId\":\"1\"}");
+        post("api/mall/lingqu", "{\"ieId\":\"1\"}");
+        ForRecordIntegralMallActivity r = Robolectric.buildActivity(ForRecordIntegralMallActivity.class).setup().get();
+        RecyclerView got = r.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rl_list);
+        waitUntil(() -> got.getChildCount() == 1);
+        click(got.getChildAt(0).findViewById(R.id.tv_dh));
+        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, next(r)).setup().get();
+        assertEquals("纸巾", text(f, R.id.tv_title));
+        assertEquals("2积分", text(f, R.id.tv_jf));
         assertEquals("实物商品", text(f, R.id.tv_type));
         type(f, R.id.content_et, "还没收到");
         click(f.findViewById(R.id.me_take));
         List<JsonObject> stored = AccountApi.of(backend).feedbacks;
         waitUntil(() -> !stored.isEmpty());
         assertEquals("还没收到", stored.get(0).get("content").getAsString());
-        assertEquals("7", stored.get(0).get("ieId").getAsString());
+        assertEquals("1", stored.get(0).get("ieId").getAsString());
         assertEquals("1", stored.get(0).get("userId").getAsString());
     }
 }
