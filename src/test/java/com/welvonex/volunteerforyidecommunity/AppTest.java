@@ -13,6 +13,11 @@ import com.yg.live_common.utils.SharedPreferencesUtil;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -67,6 +72,13 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Calls the backend as the app would, with the saved token (to set up a test's data). */
+    protected void post(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.base + path)
+                .header("token", SharedPreferencesUtil.getString("token", ""))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     protected void click(View view) {

@@ -118,7 +118,7 @@ final class EventApi {
                     l.add(m);
                 }
             }
-            return l;
+            return Backend.page(l, c.page());
         });
     }
 

@@ -110,6 +110,7 @@ public class MessageActivity extends BaseActivity implements MessageActivityCont
             messageReq.setType("2");
             String id = SharedPreferencesUtil.getString("id","");
             messageReq.setUserId(id);
+            messageReq.setPageNumber(String.valueOf(pageNum));
             presenter = new MessageListPresenter(this);
             presenter.loadMsgInfo(messageReq);
         } else {

@@ -33,11 +33,6 @@ import com.welvonex.volunteerforyidecommunity.MainActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -79,12 +74,6 @@ public class MallTest extends AppTest {
     }
 
     /** A call to the backend as the logged-in user, to set up carts, exchanges and orders. */
-    private void post(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.base + path)
-                .header("token", SharedPreferencesUtil.getString("token", ""))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
-    }
-
     private void addToCart(String goodsCounts) throws Exception {
         post("api/mall/addshopcart", "{\"scUserid\":\"1\",\"idscounts\":[" + goodsCounts + "]}");
     }
@@ -235,14 +224,14 @@ public class MallTest extends AppTest {
     }
 
     @Test
-    public void emptyCartDoesNotSettle() {
+    public void emptySettlementIsRefused() {
         loginAs("1");
         CartActivity c = start(CartActivity.class, null);
-        ViewGroup state = c.findViewById(R.id.stateful);
-        waitUntil(() -> ((TextView) state.getChildAt(state.getChildCount() - 1)).getText().toString().equals("购物车是空的"));
         click(c.findViewById(R.id.commit));
-        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(c).getNextStartedActivity());
+        SettlementActivity s = next(c, SettlementActivity.class);
+        click(s.findViewById(R.id.commit));
+        waitUntil(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     @Test

@@ -9,25 +9,13 @@ import com.welvonex.backend.AccountApi;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ForRecordIntegralMallActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.account.AccountSteps;
-import com.yg.live_common.utils.SharedPreferencesUtil;
 
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FeedbackTest extends AccountSteps {
-
-    private void post(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.base + path)
-                .header("token", SharedPreferencesUtil.getString("token", ""))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
-    }
 
     @Test
     public void feedbackOnAClaimedRecordIsStored() throws Exception {
@@ -37,7 +25,7 @@ public class FeedbackTest extends AccountSteps {
         ForRecordIntegralMallActivity r = Robolectric.buildActivity(ForRecordIntegralMallActivity.class).setup().get();
         RecyclerView got = r.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rl_list);
         waitUntil(() -> got.getChildCount() == 1);
-        click(got.getChildAt(0).findViewById(R.id.tv_dh));
+        click(got.getChildAt(0));
         FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, next(r)).setup().get();
         assertEquals("纸巾", text(f, R.id.tv_title));
         assertEquals("2积分", text(f, R.id.tv_jf));

@@ -185,14 +185,16 @@ public class EventTest extends AppTest {
     }
 
     @Test
-    public void messagesOfMyAssignmentsOpenFromHomeAndNotification() {
-        loginAs("3");
+    public void messagesOfMyAssignmentsPageAndOpenFromHomeAndNotification() {
+        loginAs("2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.home_msg));
         MessageActivity m = next(main, MessageActivity.class);
         RecyclerView rv = m.findViewById(R.id.rl_list);
-        waitUntil(() -> rv.getChildCount() > 0);
-        assertEquals("处理操作", text(rv.getChildAt(0), R.id.msg_title));
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        assertEquals("核实操作", text(rv.getChildAt(0), R.id.msg_title));
+        ((SmartRefreshLayout) m.findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.welvonex.volunteerforyidecommunity.NOTIFICATION_CLICK"));
         idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -71,6 +71,10 @@ public class ForProductAdapter extends RecyclerView.Adapter<ForProductAdapter.Ca
                 mOnItemClickListener.onItemClick(holder.itemView, layoutPosition);
             }
         });
+        if (flag != 1) {
+            // The button is hidden here, so a tap on the row reaches the listener (claimed: feedback).
+            holder.itemView.setOnClickListener(v -> holder.tv_dh.performClick());
+        }
 
 
     }

@@ -33,7 +33,6 @@ import com.welvonex.volunteerforyidecommunity.view.MultipleTiPLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yg.live_common.net.imageload.GlideUtils;
 import com.yg.live_common.utils.SharedPreferencesUtil;
-import com.yg.live_common.utils.ToastUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -131,10 +130,6 @@ public class CartActivity extends BaseActivity implements CartContarct.View, Und
             if (d.isChecked()) {
                 picked.add(d);
             }
-        }
-        if (picked.isEmpty()) {
-            ToastUtil.showShort(this, "请选择商品");
-            return;
         }
         OrderVo orderVo = new OrderVo();
         orderVo.setCartItemBeanList(picked);

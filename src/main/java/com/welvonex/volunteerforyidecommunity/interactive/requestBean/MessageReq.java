@@ -4,6 +4,7 @@ public class MessageReq {
 
     private String type;
     private String userId;
+    private String pageNumber;
 
     public String getType() {
         return type;
@@ -19,5 +20,13 @@ public class MessageReq {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
     }
 }
