@@ -113,6 +113,7 @@ public class SpecialServiceActivity extends BaseActivity implements SpecialServi
                 if (pageNumber<2){
                     stateful.showEmpty("暂无记录");
                 }else {
+                    refreshMorelayout.finishLoadmore();
                     stateful.showContent();
                 }
             }
