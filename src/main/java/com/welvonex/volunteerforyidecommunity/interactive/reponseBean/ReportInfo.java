@@ -1,34 +1,5 @@
 package com.welvonex.volunteerforyidecommunity.interactive.reponseBean;
 
-import java.util.List;
-
-public class ReportInfo {
-
-    private String userName;
-    private String infoContent;
-    private List<Pic> picList;
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getInfoContent() {
-        return infoContent;
-    }
-
-    public void setInfoContent(String infoContent) {
-        this.infoContent = infoContent;
-    }
-
-    public List<Pic> getPicList() {
-        return picList;
-    }
-
-    public void setPicList(List<Pic> picList) {
-        this.picList = picList;
-    }
+/** The reporter's part of an event's details: the same fields as a verifier's or handler's entry. */
+public class ReportInfo extends HcPeople {
 }
