@@ -46,13 +46,14 @@ public class MeTest extends AccountSteps {
     @Test
     public void meTabShowsUserAndReloadsWhenShown() {
         backend.user("1").scCounts = 2;
-        MainActivity m = meTab("1", "居委角色-张志愿");
+        loginAs("1");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> text(m, R.id.tv_name).equals("居委角色-张志愿"));
         assertEquals("13800000001", text(m, R.id.tv_zh));
         assertEquals("20分", text(m, R.id.tv_jf));
         assertEquals(View.VISIBLE, m.findViewById(R.id.me_cart).getVisibility());
         assertEquals("2", text(m, R.id.tv_count));
         backend.user("1").userIntegral = 25;
-        click(m.findViewById(R.id.tab_home));
         click(m.findViewById(R.id.tab_me));
         waitUntil(() -> text(m, R.id.tv_jf).equals("25分"));
     }
