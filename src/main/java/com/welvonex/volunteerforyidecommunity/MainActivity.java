@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -20,6 +21,8 @@ import com.yg.live_common.base.BasePresenter;
 import com.yg.live_common.network.HttpRetorfit;
 import com.yg.live_common.utils.LogUtils;
 import com.yg.live_common.utils.SharedPreferencesUtil;
+
+import java.io.File;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -82,12 +85,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         pd.show();
         new Thread(() -> {
             try {
-                DownLoadManager.getFileFromServer(link, pd);
+                File apk = DownLoadManager.getFileFromServer(link, pd);
+                if (apk != null) {
+                    install(apk);
+                }
             } catch (Exception e) {
                 LogUtils.i("下载失败");
             }
             pd.dismiss();
         }).start();
+    }
+
+    /** Hands the downloaded apk to the package installer through the manifest's FileProvider. */
+    private void install(File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(intent);
     }
 
     @Override

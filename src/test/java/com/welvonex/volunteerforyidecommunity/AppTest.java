@@ -30,6 +30,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // An error that reaches the main thread's handler (as Rx's do) crashes the app on a
+        // device: here it fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
         backend = Backend.start(Uri.parse(BaseApplication.getContext().getString(R.string.host)).getPort());
     }
 

@@ -86,7 +86,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
     @Override
     public void showInfo(FeedSmsResponse feedSmsResponse) {
-
+        ToastUtil.showShort(this, feedSmsResponse.getMsg());
+        finish();
     }
 
     @Override

@@ -390,7 +390,8 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
      */
     public void onViewClicked3(View view) {
         // Both branches read isFlag before it is flipped at the end. The false branch turns the
-        // "related to me" filter on, and the true branch turns it off.
+        // "related to me" filter on, and the true branch turns it off. Both show all types.
+        eventTypeId="";
         if (!isFlag) {
             tvAndMe.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
             tvAndMe.setTextColor(R.color.color_4598d8);

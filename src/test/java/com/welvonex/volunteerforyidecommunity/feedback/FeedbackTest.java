@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class FeedbackTest extends AccountSteps {
 
@@ -37,5 +38,7 @@ public class FeedbackTest extends AccountSteps {
         assertEquals("还没收到", stored.get(0).get("content").getAsString());
         assertEquals("1", stored.get(0).get("ieId").getAsString());
         assertEquals("1", stored.get(0).get("userId").getAsString());
+        waitUntil(f::isFinishing);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
     }
 }

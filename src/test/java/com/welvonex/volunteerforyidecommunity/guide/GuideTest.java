@@ -15,10 +15,11 @@ import com.welvonex.volunteerforyidecommunity.guide.ui.GuideDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class GuideTest extends AppTest {
     @Test
-    public void aGuideOpensItsImagesInAPager() {
+    public void aGuideOpensItsImagesInAPager() throws Exception {
         loginAs("4");
         GuideActivity guides = Robolectric.buildActivity(GuideActivity.class).setup().get();
         RecyclerView list = guides.findViewById(R.id.guide_list);
@@ -27,8 +28,15 @@ public class GuideTest extends AppTest {
         click(list.getChildAt(1));
         Intent next = shadowOf(guides).getNextStartedActivity();
         assertEquals(GuideDetailsActivity.class.getName(), next.getComponent().getClassName());
-        GuideDetailsActivity details = Robolectric.buildActivity(GuideDetailsActivity.class, next).setup().get();
+        ActivityController<GuideDetailsActivity> details = Robolectric.buildActivity(GuideDetailsActivity.class, next).setup();
         idle();
-        assertEquals(3, ((ViewPager) details.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(3, ((ViewPager) details.get().findViewById(R.id.viewpager)).getAdapter().getCount());
+        click(details.get().findViewById(R.id.guide_details_back));
+        details.pause().stop().destroy();
+        Thread.sleep(510);
+        click(list.getChildAt(2));
+        GuideDetailsActivity second = Robolectric.buildActivity(GuideDetailsActivity.class, shadowOf(guides).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(1, ((ViewPager) second.findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 }

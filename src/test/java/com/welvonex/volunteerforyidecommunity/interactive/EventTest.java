@@ -105,6 +105,10 @@ public class EventTest extends AppTest {
         rv = list(a, 1);
         assertEquals("找茬—《乱堆乱放》", text(a.getWindow().getDecorView(), R.id.type_name));
         assertEquals("处理", text(rv.getChildAt(0), R.id.tv_dispose));
+        click(a.findViewById(R.id.tv_and_me));
+        list(a, 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        list(a, 10);
     }
 
     @Test

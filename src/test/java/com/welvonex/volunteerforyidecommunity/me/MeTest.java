@@ -21,14 +21,18 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MeTest extends AccountSteps {
 
+    private ActivityController<MainActivity> main;
+
+    /** The launcher with Me's first load shown (a click on the tab would load it again). */
     private MainActivity meTab(String userId, String name) {
         loginAs(userId);
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(m.findViewById(R.id.tab_me));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = main.get();
         waitUntil(() -> text(m, R.id.tv_name).equals(name));
         return m;
     }
@@ -82,6 +86,10 @@ public class MeTest extends AccountSteps {
         String token = SharedPreferencesUtil.getString("token", "");
         click(m.findViewById(R.id.btn_exit));
         loggedOut(m, token);
+        main.pause().stop().destroy();
+        loginAs("1");
+        rename("张新名");
+        meTab("1", "居委角色-张新名");
     }
 
     @Test
@@ -99,14 +107,18 @@ public class MeTest extends AccountSteps {
         loggedOut(s, token);
     }
 
+    private void rename(String name) {
+        ChangeMeInfoActivity c = Robolectric.buildActivity(ChangeMeInfoActivity.class).setup().get();
+        waitUntil(() -> text(c, R.id.et_name).equals("张志愿"));
+        type(c, R.id.et_name, name);
+        click(c.findViewById(R.id.btn_save));
+        waitUntil(c::isFinishing);
+    }
+
     @Test
     public void changeInfoShowsOnMe() {
         MainActivity m = meTab("1", "居委角色-张志愿");
-        ChangeMeInfoActivity c = Robolectric.buildActivity(ChangeMeInfoActivity.class).setup().get();
-        waitUntil(() -> text(c, R.id.et_name).equals("张志愿"));
-        type(c, R.id.et_name, "张新名");
-        click(c.findViewById(R.id.btn_save));
-        waitUntil(c::isFinishing);
+        rename("张新名");
         assertEquals("张新名", backend.user("1").userName);
         waitUntil(() -> text(m, R.id.tv_name).equals("居委角色-张新名"));
     }

@@ -1,10 +1,12 @@
 package com.welvonex.volunteerforyidecommunity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 
@@ -32,8 +34,10 @@ public class VersionCheckTest extends AccountSteps {
         return null;
     }
 
+    private MainActivity main;
+
     private AlertDialog offer() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         long end = System.currentTimeMillis() + 1500;
         waitUntil(() -> shown(AlertDialog.class) != null || System.currentTimeMillis() > end);
         return shown(AlertDialog.class);
@@ -51,5 +55,10 @@ public class VersionCheckTest extends AccountSteps {
         File apk = new File(Environment.getExternalStorageDirectory(), "com.Community.apk");
         assertEquals("apk 2.3.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
         assertEquals(9, pd.getMax());
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.welvonex.volunteerforyidecommunity.fileprovider/download/com.Community.apk",
+                install.getData().toString());
     }
 }

@@ -33,6 +33,10 @@ public class TeamTest extends Screens {
         EditText box = t.findViewById(R.id.team_search_value);
         box.setText("银发");
         assertEquals("银发志愿服务队", name(rows(t, R.id.swipe_target, 1), 0));
+        box.setText("卫士");
+        t.findViewById(R.id.team_search).performClick();
+        Thread.sleep(500); // both searches in flight, their replies land together
+        assertEquals("环保卫士志愿服务队", name(rows(t, R.id.swipe_target, 1), 0));
         box.setText("");
         rows(t, R.id.swipe_target, 10);
         click(t.findViewById(R.id.team_search));

@@ -20,6 +20,7 @@ import com.threshold.rxbus2.RxBus;
 import com.yg.live_common.net.imageload.GlideUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import java.util.List;
 public class GuideDetailsActivity extends BaseActivity {
 
     private ArrayList<ImageView> mViewList;
+    private Disposable subscription;
 
     @BindView(R.id.viewpager)
     ViewPager mViewPager;
@@ -65,7 +67,7 @@ public class GuideDetailsActivity extends BaseActivity {
     }
 
     private void getData() {
-        RxBus.getDefault().ofStickyType(GuideDataBean.class)
+        subscription = RxBus.getDefault().ofStickyType(GuideDataBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GuideDataBean>() {
                     @Override
@@ -75,6 +77,12 @@ public class GuideDetailsActivity extends BaseActivity {
                         initView(guideDataBean);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscription.dispose();
     }
 
     @OnClick(R.id.guide_details_back)

@@ -92,6 +92,12 @@ public class MeFragment extends BaseFragment implements MeContract.View {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
     }

@@ -186,8 +186,8 @@ public class TeamActivity extends BaseActivity implements TeamContract.View {
     }
 
     /**
-     * Handles every page. Data is appended to mData before the page check, so for page 1 this
-     * depends on the caller having cleared mData first.
+     * Handles every page. A page 1 reply replaces the rows, so two searches in flight do not
+     * both land; later pages are appended.
      */
     @Override
     public void showTeamInfo(TeamBeanRp teamBeanRp) {
@@ -196,7 +196,9 @@ public class TeamActivity extends BaseActivity implements TeamContract.View {
             refreshOnelayout.finishRefresh();
         }
         List<VolunteerTeamBean> data = teamBeanRp.getData();
-
+        if (pageNumber < 2) {
+            mData.clear();
+        }
         mData.addAll(data);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         if(pageNumber < 2){
