@@ -1,6 +1,7 @@
 package com.welvonex.volunteerforyidecommunity;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,7 @@ import com.yg.live_common.utils.SharedPreferencesUtil;
 import java.io.File;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
@@ -64,35 +66,51 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         HttpRetorfit.getInstance(this).getRxRestService().postRaw(getString(R.string.getNewVersion), body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    GetUpdateInfo info = new Gson().fromJson(s, GetUpdateInfo.class);
-                    if (IsResponseCode.SUCCESS.equals(info.getCode())
-                            && Integer.parseInt(info.getData().getVersionInternalNo()) > BuildConfig.VERSION_CODE) {
-                        new AlertDialog.Builder(this).setTitle("发现新版本 " + info.getData().getVersionExternalNo())
-                                .setMessage(info.getData().getVersionDescription())
-                                .setNegativeButton("以后再说", null)
-                                .setPositiveButton("立即更新", (d, w) -> download(info.getData().getVersionDownLink()))
-                                .show();
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) {
+                        final GetUpdateInfo info = new Gson().fromJson(s, GetUpdateInfo.class);
+                        if (IsResponseCode.SUCCESS.equals(info.getCode())
+                                && Integer.parseInt(info.getData().getVersionInternalNo()) > BuildConfig.VERSION_CODE) {
+                            new AlertDialog.Builder(MainActivity.this).setTitle("发现新版本 " + info.getData().getVersionExternalNo())
+                                    .setMessage(info.getData().getVersionDescription())
+                                    .setNegativeButton("以后再说", null)
+                                    .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            download(info.getData().getVersionDownLink());
+                                        }
+                                    })
+                                    .show();
+                        }
                     }
-                }, e -> LogUtils.i("版本检查失败"));
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        LogUtils.i("版本检查失败");
+                    }
+                });
     }
 
-    private void download(String link) {
-        ProgressDialog pd = new ProgressDialog(this);
+    private void download(final String link) {
+        final ProgressDialog pd = new ProgressDialog(this);
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setMessage("正在下载新版本");
         pd.setCancelable(false);
         pd.show();
-        new Thread(() -> {
-            try {
-                File apk = DownLoadManager.getFileFromServer(link, pd);
-                if (apk != null) {
-                    install(apk);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    File apk = DownLoadManager.getFileFromServer(link, pd);
+                    if (apk != null) {
+                        install(apk);
+                    }
+                } catch (Exception e) {
+                    LogUtils.i("下载失败");
                 }
-            } catch (Exception e) {
-                LogUtils.i("下载失败");
+                pd.dismiss();
             }
-            pd.dismiss();
         }).start();
     }
 

@@ -52,13 +52,11 @@ public class Backend {
         public final JsonObject body;
         public final User user;
         public final HttpExchange exchange;
-        public final byte[] raw;
 
-        Call(JsonObject body, User user, HttpExchange exchange, byte[] raw) {
+        Call(JsonObject body, User user, HttpExchange exchange) {
             this.body = body;
             this.user = user;
             this.exchange = exchange;
-            this.raw = raw;
         }
 
         public String str(String name) {
@@ -115,8 +113,6 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         users.addAll(seed("users", User.class));
-        route("files/", c -> null);
-        route("upload", this::upload);
         AccountApi.register(this);
         HomeApi.register(this);
         CampaignApi.register(this);
@@ -232,25 +228,6 @@ public class Backend {
         return base + "files/" + key;
     }
 
-    private Object upload(Call c) throws Refused {
-        String type = c.exchange.getRequestHeaders().getFirst("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) {
-            throw new Refused("2", "no file");
-        }
-        String text = new String(c.raw, StandardCharsets.ISO_8859_1);
-        int name = text.indexOf("filename=\"");
-        int start = text.indexOf("\r\n\r\n", name) + 4;
-        int end = text.indexOf("\r\n--" + type.substring(at + 9).replace("\"", ""), start);
-        if (name < 0 || start < 4 || end < 0) {
-            throw new Refused("2", "no file");
-        }
-        String fileName = text.substring(name + 10, text.indexOf('"', name + 10));
-        byte[] data = new byte[end - start];
-        System.arraycopy(c.raw, start, data, 0, data.length);
-        return store(fileName, data);
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
@@ -283,7 +260,7 @@ public class Backend {
                 try {
                     Object data;
                     synchronized (this) {
-                        data = api.handle(new Call(body, userId == null ? null : user(userId), ex, raw));
+                        data = api.handle(new Call(body, userId == null ? null : user(userId), ex));
                     }
                     reply.put("code", "0");
                     reply.put("msg", "成功");

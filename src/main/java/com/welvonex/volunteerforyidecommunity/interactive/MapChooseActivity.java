@@ -39,7 +39,6 @@ import com.welvonex.volunteerforyidecommunity.interactive.adapter.SeachValueAdap
 import com.welvonex.volunteerforyidecommunity.interactive.reponseBean.KeyInfo;
 import com.welvonex.volunteerforyidecommunity.me.event.BaseEvent;
 import com.welvonex.volunteerforyidecommunity.me.event.Events;
-import com.yg.live_common.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -147,9 +146,6 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
         }
         seachValueAdapter.setData(keyInfos);
         rvSearch.setVisibility(View.VISIBLE);
-        if (list.isEmpty()) {
-            ToastUtil.showShort(this, "没有找到相关地点");
-        }
     }
 
     /**

@@ -39,7 +39,6 @@ public class PicatureLookActivity extends BaseActivity {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView iv = new ImageView(PicatureLookActivity.this);
                 Glide.with(PicatureLookActivity.this).load(images.get(position)).into(iv);
-                iv.setOnClickListener(v -> finish());
                 container.addView(iv);
                 return iv;
             }

@@ -18,7 +18,12 @@ public class FPUIThreadBridge {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             func.call();
         } else {
-            new Handler(Looper.getMainLooper()).post(func::call);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    func.call();
+                }
+            });
         }
     }
 }

@@ -8,10 +8,13 @@ import com.yg.live_common.net.ApiService;
 import com.yg.live_common.net.LoggingInterceptor;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -28,13 +31,16 @@ public class HttpRetorfit {
     private HttpRetorfit() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder();
-                    String token = SharedPreferencesUtil.getString("token", null);
-                    if (token != null) {
-                        request.header("token", token);
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request.Builder request = chain.request().newBuilder();
+                        String token = SharedPreferencesUtil.getString("token", null);
+                        if (token != null) {
+                            request.header("token", token);
+                        }
+                        return chain.proceed(request.build());
                     }
-                    return chain.proceed(request.build());
                 })
                 .addInterceptor(new LoggingInterceptor())
                 .build();

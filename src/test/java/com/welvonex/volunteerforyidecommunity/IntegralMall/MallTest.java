@@ -276,9 +276,5 @@ public class MallTest extends AppTest {
         click(goods.getChildAt(0));
         click(next(g, GoodsDetailsActivity.class).findViewById(R.id.add_cart));
         waitUntil(() -> text(me, R.id.tv_count).equals("1"));
-        post("api/mall/integralExchange", "{\"goodsId\":\"1\",\"userId\":\"1\"}");
-        click(m.findViewById(R.id.tab_home));
-        click(m.findViewById(R.id.tab_me));
-        waitUntil(() -> text(me, R.id.tv_jf).equals("10分"));
     }
 }

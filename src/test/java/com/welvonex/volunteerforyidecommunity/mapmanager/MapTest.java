@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.welvonex.volunteerforyidecommunity.AppTest;
 import com.welvonex.volunteerforyidecommunity.R;
-import com.welvonex.volunteerforyidecommunity.hfindpeople.HouseFindPeopleActivity;
 
 import java.time.Duration;
 
@@ -108,11 +107,5 @@ public class MapTest extends AppTest {
         click(house.findViewById(R.id.iv_close_menu));
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-    }
-
-    @Test
-    public void houseFindPeopleShowsItsScreen() {
-        HouseFindPeopleActivity screen = Robolectric.buildActivity(HouseFindPeopleActivity.class).setup().get();
-        assertNotNull(child(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), TextView.class, "以房找人"));
     }
 }

@@ -17,7 +17,12 @@ import com.yg.live_common.weiget.ProgressLoading;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +40,32 @@ public class VersionCheckTest extends AccountSteps {
     }
 
     private MainActivity main;
+    /** Rx tasks scheduled and not yet run: none once every reply has been handled. */
+    private final AtomicInteger rxTasks = new AtomicInteger();
 
+    @Before
+    public void countRxTasks() {
+        RxJavaPlugins.setScheduleHandler(r -> {
+            rxTasks.incrementAndGet();
+            return () -> {
+                try {
+                    r.run();
+                } finally {
+                    rxTasks.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void stopCounting() {
+        RxJavaPlugins.setScheduleHandler(null);
+    }
+
+    /** The dialog the launcher shows once the getNewVersion reply has been handled, if any. */
     private AlertDialog offer() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 1500;
-        waitUntil(() -> shown(AlertDialog.class) != null || System.currentTimeMillis() > end);
+        waitUntil(() -> rxTasks.get() == 0);
         return shown(AlertDialog.class);
     }
 

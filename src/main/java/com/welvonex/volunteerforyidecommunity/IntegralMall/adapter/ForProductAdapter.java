@@ -73,7 +73,12 @@ public class ForProductAdapter extends RecyclerView.Adapter<ForProductAdapter.Ca
         });
         if (flag != 1) {
             // The button is hidden here, so a tap on the row reaches the listener (claimed: feedback).
-            holder.itemView.setOnClickListener(v -> holder.tv_dh.performClick());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    holder.tv_dh.performClick();
+                }
+            });
         }
 
 

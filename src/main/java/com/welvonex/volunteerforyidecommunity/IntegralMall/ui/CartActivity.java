@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,6 +32,9 @@ import com.welvonex.volunteerforyidecommunity.me.event.BaseEvent;
 import com.welvonex.volunteerforyidecommunity.me.event.Events;
 import com.welvonex.volunteerforyidecommunity.view.MultipleTiPLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yg.live_common.net.imageload.GlideUtils;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
@@ -67,10 +71,30 @@ public class CartActivity extends BaseActivity implements CartContarct.View, Und
         RecyclerView rlList = findViewById(R.id.rl_list);
         rlList.setLayoutManager(new LinearLayoutManager(this));
         rlList.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(refreshlayout -> queryCart(1));
-        refreshLayout.setOnLoadmoreListener(refreshlayout -> queryCart(pageNum + 1));
-        findViewById(R.id.campaign_back).setOnClickListener(v -> finish());
-        findViewById(R.id.commit).setOnClickListener(v -> settle());
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                queryCart(1);
+            }
+        });
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                queryCart(pageNum + 1);
+            }
+        });
+        findViewById(R.id.campaign_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.commit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                settle();
+            }
+        });
         stateful.showLoading();
         queryCart(1);
     }
@@ -214,12 +238,15 @@ public class CartActivity extends BaseActivity implements CartContarct.View, Und
                     all &= d.isChecked();
                 }
                 holder.mCheckBox.setChecked(all);
-                holder.mCheckBox.setOnClickListener(v -> {
-                    for (CartListData d : mData) {
-                        d.setChecked(holder.mCheckBox.isChecked());
+                holder.mCheckBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        for (CartListData d : mData) {
+                            d.setChecked(holder.mCheckBox.isChecked());
+                        }
+                        notifyDataSetChanged();
+                        tvHj.setText(total() + "元");
                     }
-                    notifyDataSetChanged();
-                    tvHj.setText(total() + "元");
                 });
                 return;
             }
@@ -230,18 +257,34 @@ public class CartActivity extends BaseActivity implements CartContarct.View, Und
             ((TextView) h.itemView.findViewById(R.id.et_death)).setText(item.getScCount());
             GlideUtils.setImage(item.getUrl(), h.itemView.findViewById(R.id.iv_png));
             h.mCheckBox.setChecked(item.isChecked());
-            h.mCheckBox.setOnClickListener(v -> {
-                item.setChecked(h.mCheckBox.isChecked());
-                notifyItemChanged(0);
-                tvHj.setText(total() + "元");
+            h.mCheckBox.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    item.setChecked(h.mCheckBox.isChecked());
+                    notifyItemChanged(0);
+                    tvHj.setText(total() + "元");
+                }
             });
-            h.itemView.findViewById(R.id.add_death).setOnClickListener(v -> changeCount(item, 1));
-            h.itemView.findViewById(R.id.reduce_death).setOnClickListener(v -> changeCount(item, -1));
-            h.imgViewClose.setOnClickListener(v -> {
-                DeleteCart deleteCart = new DeleteCart();
-                deleteCart.setScUserid(SharedPreferencesUtil.getString("id", ""));
-                deleteCart.setScGoodsid(item.getScGoodsid());
-                presenter.deleteCart(deleteCart);
+            h.itemView.findViewById(R.id.add_death).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    changeCount(item, 1);
+                }
+            });
+            h.itemView.findViewById(R.id.reduce_death).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    changeCount(item, -1);
+                }
+            });
+            h.imgViewClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    DeleteCart deleteCart = new DeleteCart();
+                    deleteCart.setScUserid(SharedPreferencesUtil.getString("id", ""));
+                    deleteCart.setScGoodsid(item.getScGoodsid());
+                    presenter.deleteCart(deleteCart);
+                }
             });
         }
     }
