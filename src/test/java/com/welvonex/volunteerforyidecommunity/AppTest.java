@@ -3,6 +3,9 @@ package com.welvonex.volunteerforyidecommunity;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -54,6 +57,17 @@ public abstract class AppTest {
         SharedPreferencesUtil.setBoolean(BaseApplication.getContext(), "flag", true);
         SharedPreferencesUtil.saveString("type", u.userType);
         return u;
+    }
+
+    private NetworkInfo network;
+
+    /** Takes the device's network away, or gives it back, as Util.isOnline sees it. */
+    protected void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) BaseApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
     }
 
     protected void idle() {
