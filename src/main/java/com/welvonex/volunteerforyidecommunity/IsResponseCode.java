@@ -66,7 +66,7 @@ public class IsResponseCode {
             dialog.show();
 
         }
-        if (MOBILE_ERROR.equals(code)) {
+        if (MOBILE_PASSWORD_ERROR.equals(code)) {
             ToastUtil.showShort(activity,"密码错误");
         }
         if (MOBILE_ERROR.equals(code)) {

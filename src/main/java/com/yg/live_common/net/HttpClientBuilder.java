@@ -1,6 +1,7 @@
 package com.yg.live_common.net;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +15,8 @@ import okhttp3.RequestBody;
 public class HttpClientBuilder {
     //请求地址
     private String mUrl;
-    private static Map<String, Object> PARAMS = HttpCreator.getParams();
+    // Each builder keeps its own parameters, so requests built one after another do not mix.
+    private final Map<String, Object> PARAMS = new HashMap<>();
     private RequestBody mBody;
     private File mFile;
 

@@ -5,13 +5,17 @@ import com.yg.live_common.config.ConfigType;
 import com.yg.live_common.config.Lives;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
+import java.io.IOException;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -41,9 +45,14 @@ public class HttpCreator {
 
     private static final class OkHttpHolder {
         private static final int TIME_OUT = 60;
-        static String token = SharedPreferencesUtil.getString("token", null);
-        static HttpCommonInterceptor commonInterceptor = new HttpCommonInterceptor.Builder().addHeaderParams("token", token)
-                .build();
+        // The token is read for each request, so one saved by a later login is sent too.
+        static Interceptor commonInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                String token = SharedPreferencesUtil.getString("token", null);
+                return chain.proceed(token == null ? chain.request() : chain.request().newBuilder().header("token", token).build());
+            }
+        };
         private static final OkHttpClient okhttpclient = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .sslSocketFactory(BaseApplication.sslParams.sSLSocketFactory,
@@ -51,7 +60,7 @@ public class HttpCreator {
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;//跳过主机名验证
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);//主机名验证
                     }
                 })
                 .addInterceptor(commonInterceptor)

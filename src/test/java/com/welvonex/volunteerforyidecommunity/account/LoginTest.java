@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.MainActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.account.ui.LoginActivity;
@@ -78,6 +79,26 @@ public class LoginTest extends AccountSteps {
     public void wrongPasswordToasts() {
         assertFalse(login("13800000001", "654321"));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoginEndsItsDialog() {
+        LoginActivity a = loginScreen();
+        type(a, R.id.et_mobile, "13800000001");
+        type(a, R.id.et_password, "123456");
+        backend.stop();
+        click(a.findViewById(R.id.btn_login));
+        waitUntil(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void onlyTheMobileOrPasswordCodeToastsAWrongPassword() {
+        LoginActivity a = loginScreen();
+        IsResponseCode.compareCode(a, "4");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        IsResponseCode.compareCode(a, "5");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

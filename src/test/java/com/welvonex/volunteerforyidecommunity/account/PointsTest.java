@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -54,5 +55,12 @@ public class PointsTest extends AppTest {
         backend.addPoints(u, 3, "浏览活动");
         refresh.autoRefresh();
         waitUntil(() -> gains.getChildCount() == 10 && "浏览活动".equals(row(gains, 0, R.id.integral_title)));
+        online(false);
+        refresh.autoLoadmore();
+        online(true);
+        ViewGroup stateful = tabs.get(0).getView().findViewById(R.id.stateful);
+        click(stateful.getChildAt(stateful.getChildCount() - 1));
+        waitUntil(() -> gains.getAdapter().getItemCount() > 0);
+        assertEquals(10, gains.getAdapter().getItemCount());
     }
 }

@@ -46,6 +46,17 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void checkInAfterOpeningOffline() {
+        loginAs("1");
+        online(false);
+        screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        online(true);
+        click(screen.findViewById(R.id.ll_sign));
+        waitUntil(() -> "今日打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(21, backend.user("1").userIntegral);
+    }
+
+    @Test
     public void aSecondCheckInTheSameDayIsRefused() {
         checkIn();
         screen = Robolectric.buildActivity(SignInActivity.class).setup().get();

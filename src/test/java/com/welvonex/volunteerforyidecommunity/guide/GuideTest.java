@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welvonex.volunteerforyidecommunity.AppTest;
@@ -38,5 +40,14 @@ public class GuideTest extends AppTest {
         GuideDetailsActivity second = Robolectric.buildActivity(GuideDetailsActivity.class, shadowOf(guides).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(1, ((ViewPager) second.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedLoadOffersARetry() {
+        loginAs("4");
+        backend.stop();
+        GuideActivity guides = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewGroup stateful = guides.findViewById(R.id.stateful);
+        waitUntil(() -> stateful.getChildAt(stateful.getChildCount() - 1).getVisibility() == View.VISIBLE);
     }
 }

@@ -19,6 +19,13 @@ import com.yg.live_common.utils.SharedPreferencesUtil;
 
 import android.app.Activity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -60,6 +67,31 @@ public class MeTest extends AccountSteps {
         backend.user("1").userIntegral = 25;
         click(m.findViewById(R.id.tab_me));
         waitUntil(() -> text(m, R.id.tv_jf).equals("25分"));
+    }
+
+    @Test
+    public void aReplyAfterTheScreenClosedIsHarmless() {
+        MainActivity m = meTab("1", "居委角色-张志愿");
+        backend.user("1").scCounts = 3;
+        // The reload's request waits on this thread until the screen is gone.
+        CountDownLatch closed = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        try {
+            click(m.findViewById(R.id.tab_me));
+            main.pause().stop().destroy();
+            closed.countDown();
+            waitUntil(() -> "3".equals(SharedPreferencesUtil.getString("cartCount", "")));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test
@@ -113,6 +145,17 @@ public class MeTest extends AccountSteps {
         type(c, R.id.et_name, name);
         click(c.findViewById(R.id.btn_save));
         waitUntil(c::isFinishing);
+    }
+
+    @Test
+    public void aFailedSaveSaysSo() {
+        loginAs("1");
+        ChangeMeInfoActivity c = Robolectric.buildActivity(ChangeMeInfoActivity.class).setup().get();
+        waitUntil(() -> text(c, R.id.et_name).equals("张志愿"));
+        backend.stop();
+        click(c.findViewById(R.id.btn_save));
+        waitUntil(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(c.isFinishing());
     }
 
     @Test

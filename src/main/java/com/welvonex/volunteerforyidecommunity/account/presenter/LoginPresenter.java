@@ -79,6 +79,11 @@ public class LoginPresenter implements LoginContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("MVP", "");
+                        // A failed request ends without onComplete, so the dialog is hidden here.
+                        if (mLoadingDialog != null) {
+                            mLoadingDialog.hideLoading();
+                        }
+                        ToastUtil.showShort(MyApplication.getContext(), "登录失败");
                     }
 
                     @Override

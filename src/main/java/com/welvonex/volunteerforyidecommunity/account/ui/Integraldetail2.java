@@ -65,7 +65,9 @@ public class Integraldetail2 extends BaseFragment implements IntegralDetailContr
         @Override
         public void onClick(View v) {
             stateful.showLoading();
-            getData(1);
+            // Page 1 again from an empty list, as a refresh does, since a failed load-more left the
+            // page number raised.
+            refreshData();
         }
     };
 

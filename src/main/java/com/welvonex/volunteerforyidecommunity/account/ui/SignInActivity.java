@@ -77,13 +77,13 @@ public class SignInActivity extends BaseActivity implements SignInByUserIdContra
     }
 
     /**
-     * A new presenter is created on every call, and only when online. Both the check-in status and
-     * the account info are requested with the stored user id.
+     * A new presenter is created on every call, also offline, so a check-in tap later has one. Both
+     * the check-in status and the account info are requested with the stored user id, when online.
      */
     private void getData() {
+        // 创建Presenter
+        presenter = new SignInByUserIdPresenter(this, this);
         if (Util.isOnline(this)) {
-            // 创建Presenter
-            presenter = new SignInByUserIdPresenter(this, this);
             SignInByUserIdReq signInByUserIdReq = new SignInByUserIdReq();
             signInByUserIdReq.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.loadByUserIdInfo(signInByUserIdReq);

@@ -14,5 +14,7 @@ public interface GuideContract {
 
     interface View extends BaseView<Presenter> {
         void showGuideInfo(GuideRpBean guideRpBean);
+
+        void showFail();
     }
 }

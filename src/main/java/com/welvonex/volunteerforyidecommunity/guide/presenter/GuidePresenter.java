@@ -72,8 +72,8 @@ public class GuidePresenter implements GuideContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Request failures are only logged here, and the view gets no callback.
                         Log.i("MVP", "");
+                        view.showFail();
                     }
 
                     @Override

@@ -105,6 +105,12 @@ public class GuideActivity extends BaseActivity implements GuideContract.View {
         });
     }
 
+    /** A failed request shows the offline view, whose tap tries again. */
+    @Override
+    public void showFail() {
+        stateful.showOffline(clickListener);
+    }
+
     @Override
     public void setPresenter(GuideContract.Presenter presenter) {
 

@@ -11,6 +11,8 @@ public interface HomeContract {
 
     interface View extends BaseView<HomeContract.Presenter> {
         void showBannerInfo(BannerBean bannerData);
+
+        void showFail();
     }
 
     interface Presenter extends BasePresenter {

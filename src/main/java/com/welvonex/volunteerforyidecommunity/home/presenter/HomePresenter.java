@@ -88,6 +88,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("MVP", "");
+                        view.showFail();
                     }
 
                     @Override

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ProductsExchange2Activity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.account.ui.SignInActivity;
 import com.welvonex.volunteerforyidecommunity.campaignsee.ui.CampaignSeeActivity;
@@ -98,6 +97,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         }
     };
 
+    /** A failed banner request shows the offline view, whose tap tries again. */
+    @Override
+    public void showFail() {
+        stateful.showOffline(clickListener);
+    }
+
     @Override
     public void setPresenter(HomeContract.Presenter presenter) {
 
@@ -142,7 +147,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 }
                 if (type == TYPE_REVIEW_) {
                     //进入回顾
-                    Intent intent = new Intent(getActivity(), ProductsExchange2Activity.class);
+                    Intent intent = new Intent(getActivity(), CampaignSeeActivity.class);
                     intent.putExtra("flag", "1");
                     startActivity(intent);
                 }

@@ -12,6 +12,7 @@ import com.welvonex.volunteerforyidecommunity.me.contract.ChangeInfoContract;
 import com.welvonex.volunteerforyidecommunity.me.requestbean.ChangeInfoReq;
 import com.yg.live_common.base.BaseApplication;
 import com.yg.live_common.network.HttpRetorfit;
+import com.yg.live_common.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -114,6 +115,7 @@ public class ChangeInfoPresenter implements ChangeInfoContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("MVP", "");
+                        ToastUtil.showShort(BaseApplication.getContext(), "修改失败");
                     }
 
                     @Override

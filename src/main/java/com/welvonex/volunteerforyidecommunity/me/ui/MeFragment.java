@@ -148,7 +148,10 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         if (eventId == Events.gxgwcsl) {
             String gwcsl = "0";
             gwcsl = SharedPreferencesUtil.getString("cartCount", "0");
-            tv_count.setText(gwcsl);
+            if (tv_count != null) {
+                tv_count.setText(gwcsl);
+                tv_count.setVisibility(View.VISIBLE);
+            }
         }
         if (eventId == Events.UPDATE_ME_INFO) {
             getData();
@@ -242,11 +245,17 @@ public class MeFragment extends BaseFragment implements MeContract.View {
     @Override
     public void showMeInfo(TokenBean bean) {
         String scCounts = bean.getData().getScCounts();
+        // tv_count is null once onDestroyView has unbound the views, like tvName below.
         if (scCounts != null && !scCounts.equals("null")) {
-            tv_count.setText("" + scCounts);
+            if (tv_count != null) {
+                tv_count.setText("" + scCounts);
+                tv_count.setVisibility(View.VISIBLE);
+            }
             SharedPreferencesUtil.saveString("cartCount", scCounts);
         } else {
-            tv_count.setVisibility(View.GONE);
+            if (tv_count != null) {
+                tv_count.setVisibility(View.GONE);
+            }
             SharedPreferencesUtil.saveString("cartCount", "0");
         }
         UserInfoBean bs = bean.getData();
