@@ -1,6 +1,7 @@
 package com.welvonex.volunteerforyidecommunity.IntegralMall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ExchangeBackInfoAc
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ForRecordIntegralMallActivity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.GoodsDetailsActivity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.GoodsListActivity;
+import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.IntegralMallForRecordActivity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.MyOrderListActivity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.OrderDetailsActivity;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.OrderFeedBackActivity;
@@ -33,8 +35,13 @@ import com.welvonex.volunteerforyidecommunity.MainActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +69,17 @@ public class MallTest extends AppTest {
 
     private static SmartRefreshLayout refresh(View v) {
         return v.findViewById(R.id.refreshLayout);
+    }
+
+    /** Whether the layout still shows its refresh header or load-more footer. */
+    private static boolean spinning(SmartRefreshLayout r) {
+        return r.getChildAt(0).getTranslationY() != 0;
+    }
+
+    /** The retry tip of the screen's offline state. */
+    private static View retry(View v) {
+        ViewGroup s = v.findViewById(R.id.stateful);
+        return s.getChildAt(s.getChildCount() - 1);
     }
 
     /** Confirms the open NiceDialog. */
@@ -276,5 +294,131 @@ public class MallTest extends AppTest {
         click(goods.getChildAt(0));
         click(next(g, GoodsDetailsActivity.class).findViewById(R.id.add_cart));
         waitUntil(() -> text(me, R.id.tv_count).equals("1"));
+    }
+
+    /** Load-more offline then online shows page 2; a retry from the offline view shows page 1 alone. */
+    private void pagesAroundAnOfflinePull(Activity a) {
+        View v = a.getWindow().getDecorView();
+        RecyclerView goods = list(v, R.id.rl_list);
+        waitUntil(() -> goods.getChildCount() == 10);
+        online(false);
+        refresh(v).autoLoadmore();
+        online(true);
+        refresh(v).autoLoadmore();
+        waitUntil(() -> goods.getChildCount() == 12);
+        online(false);
+        refresh(v).autoLoadmore();
+        online(true);
+        click(retry(v));
+        waitUntil(() -> retry(v).getVisibility() == View.GONE);
+        assertEquals(10, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goodsGridsPageAroundAnOfflinePull() {
+        loginAs("1");
+        pagesAroundAnOfflinePull(start(GoodsListActivity.class, null));
+        pagesAroundAnOfflinePull(start(ProductsExchange2Activity.class, null));
+    }
+
+    @Test
+    public void recordsPageAroundAnOfflinePull() throws Exception {
+        loginAs("1").userIntegral = 100;
+        for (int i = 1; i <= 22; i++) {
+            post("api/mall/integralExchange", "{\"goodsId\":\"7\",\"userId\":\"1\"}");
+        }
+        for (int i = 1; i <= 11; i++) {
+            post("api/mall/lingqu", "{\"ieId\":\"" + i + "\"}");
+        }
+        ForRecordIntegralMallActivity a = start(ForRecordIntegralMallActivity.class, null);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            View v = f.getView();
+            RecyclerView rows = list(v, R.id.rl_list);
+            waitUntil(() -> rows.getChildCount() == 10);
+            online(false);
+            refresh(v).autoLoadmore();
+            online(true);
+            refresh(v).autoLoadmore();
+            waitUntil(() -> rows.getChildCount() == 11);
+        }
+    }
+
+    @Test
+    public void recordListOpenedOfflineRefreshesOnceOnline() throws Exception {
+        loginAs("1");
+        post("api/mall/integralExchange", "{\"goodsId\":\"7\",\"userId\":\"1\"}");
+        online(false);
+        IntegralMallForRecordActivity a = start(IntegralMallForRecordActivity.class, null);
+        online(true);
+        refresh(a.getWindow().getDecorView()).autoRefresh();
+        RecyclerView rows = a.findViewById(R.id.rl_list);
+        waitUntil(() -> rows.getChildCount() == 1);
+    }
+
+    @Test
+    public void ordersPageAroundAnOfflinePullAndEndTheirSpinners() throws Exception {
+        loginAs("1");
+        for (int i = 0; i < 11; i++) {
+            addToCart("{\"goodId\":\"2\",\"count\":\"2\"}");
+            post("api/mall/addorder", "{\"scUserid\":\"1\",\"ids\":[\"2\"]}");
+        }
+        MyOrderListActivity o = start(MyOrderListActivity.class, null);
+        RecyclerView orders = o.findViewById(R.id.rl_join);
+        SmartRefreshLayout r = refresh(o.getWindow().getDecorView());
+        waitUntil(() -> orders.getChildCount() == 10);
+        online(false);
+        r.autoLoadmore();
+        idle();
+        assertFalse(spinning(r));
+        online(true);
+        r.autoLoadmore();
+        waitUntil(() -> orders.getChildCount() == 11);
+        online(false);
+        r.autoRefresh();
+        idle();
+        assertFalse(spinning(r));
+        online(true);
+        backend.stop();
+        r.autoRefresh();
+        waitUntil(() -> !spinning(r));
+    }
+
+    @Test
+    public void aRefusedOrderRetriedSendsEachGoodsOnce() throws Exception {
+        loginAs("1");
+        addToCart("{\"goodId\":\"1\",\"count\":\"1\"}");
+        CartActivity c = start(CartActivity.class, null);
+        RecyclerView lines = c.findViewById(R.id.rl_list);
+        waitUntil(() -> lines.getChildCount() == 2);
+        click(lines.getChildAt(0).findViewById(R.id.cb));
+        click(c.findViewById(R.id.commit));
+        SettlementActivity s = next(c, SettlementActivity.class);
+        post("api/mall/deleteshopcart", "{\"scUserid\":\"1\",\"scGoodsid\":\"1\"}");
+        click(s.findViewById(R.id.commit));
+        waitUntil(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+        addToCart("{\"goodId\":\"1\",\"count\":\"1\"}");
+        click(s.findViewById(R.id.commit));
+        waitUntil(s::isFinishing);
+        RecyclerView orders = start(MyOrderListActivity.class, null).findViewById(R.id.rl_join);
+        waitUntil(() -> orders.getChildCount() == 1);
+        assertEquals("共1件", text(orders.getChildAt(0), R.id.start_time));
+    }
+
+    @Test
+    public void closedMallScreensLeaveTheEventBus() {
+        loginAs("1");
+        ProductsInfo p = new ProductsInfo();
+        p.setIgId("1");
+        List<ActivityController<? extends Activity>> screens = Arrays.asList(
+                Robolectric.buildActivity(GoodsListActivity.class).setup(),
+                Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("productsInfo", p)).setup(),
+                Robolectric.buildActivity(ProductsExchange2Activity.class).setup(),
+                Robolectric.buildActivity(ForRecordIntegralMallActivity.class).setup());
+        Fragment got = ((FragmentActivity) screens.get(3).get()).getSupportFragmentManager().getFragments().get(1);
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.destroy();
+            assertFalse(EventBus.getDefault().isRegistered(screen.get()));
+        }
+        assertFalse(EventBus.getDefault().isRegistered(got));
     }
 }

@@ -52,14 +52,18 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         holder.tv_title.setText("￥" + mData.get(position).getScPricouZong());
         holder.tv_order_time.setText("下单时间:" + mData.get(position).getScCreateTime());
         String scCountszong = mData.get(position).getScCountszong();
-        // A null count or image URL skips the update, so that view keeps its earlier content.
+        // A null count or image URL empties that view, so a reused row keeps no earlier order's.
         if (scCountszong != null) {
             // For example a count of "3" shows as 共3件.
             holder.start_time.setText("共"+scCountszong+"件");
+        } else {
+            holder.start_time.setText("");
         }
         String url = mData.get(position).getUrl();
         if (url != null) {
             GlideUtils.setImage(url, holder.iv_png);
+        } else {
+            holder.iv_png.setImageDrawable(null);
         }
     }
 

@@ -51,9 +51,14 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Campai
         String igQuantity = bean.getIgQuantity();
         String igRemainingQuantity = bean.getIgRemainingQuantity();
 
-        // Both counts must be integer strings; null or non-numeric text throws
-        // NumberFormatException. Exchanged is total minus remaining, e.g. 8 and 5 give 3.
-        int i = Integer.parseInt(igQuantity) - Integer.parseInt(igRemainingQuantity);
+        // Exchanged is total minus remaining, e.g. 8 and 5 give 3. A missing or non-numeric count
+        // counts as no exchange.
+        int i;
+        try {
+            i = Integer.parseInt(igQuantity) - Integer.parseInt(igRemainingQuantity);
+        } catch (NumberFormatException e) {
+            i = 0;
+        }
 
         // A zero or negative difference shows the no-exchange text.
         if(i>0){

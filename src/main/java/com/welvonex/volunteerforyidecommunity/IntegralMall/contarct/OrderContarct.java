@@ -24,8 +24,8 @@ public interface OrderContarct {
         void OrderDetailsRsp(OrderDetailsRsp orderDetailsRsp);
 
         /**
-         * Called only when adding an order returns a code other than "0". It runs before the code
-         * goes to IsResponseCode, and list or detail queries never call it.
+         * Called when adding an order returns a code other than "0", and when the order list query
+         * fails. It runs before the code goes to IsResponseCode; detail queries never call it.
          */
         void showFaile();
 

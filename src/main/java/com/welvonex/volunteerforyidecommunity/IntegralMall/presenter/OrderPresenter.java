@@ -66,7 +66,7 @@ public class OrderPresenter implements OrderContarct.Presenter {
                             view.addOrderRsp(addOrderCartRsp);
                         }else {
                             // The view hears about the failure first, and then IsResponseCode
-                            // handles the code. Only adding an order does this; list and detail
+                            // handles the code. Adding an order and listing orders do this; detail
                             // failures never reach showFaile.
                             view.showFaile();
                             IsResponseCode.compareCode(activity,code);
@@ -111,8 +111,9 @@ public class OrderPresenter implements OrderContarct.Presenter {
                         if ("0".equals(code)){
                             view.orderListRsp(orderListRsp);
                         }else {
-                            // A failed list query reaches only IsResponseCode. The view keeps its
-                            // current list.
+                            // A failed list query reaches showFaile and IsResponseCode. The view
+                            // keeps its current list.
+                            view.showFaile();
                             IsResponseCode.compareCode(activity,code);
                         }
                     }
@@ -120,6 +121,7 @@ public class OrderPresenter implements OrderContarct.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("MVP","");
+                        view.showFaile();
                     }
 
                     @Override

@@ -48,7 +48,7 @@ public class GetFragment extends BaseFragment implements ForRecordContarct.View{
     RefreshLayout refreshOnelayout;
     private ForRecordContarct.Presenter presenter;
     /**
-     * Set to 1 by refreshData and raised by one before each load-more request. showForRecord reads
+     * Set to 1 by refreshData and raised by one for each load-more request sent. showForRecord reads
      * it to choose between building a new adapter and notifying the existing one.
      */
     private int pageNum=1;
@@ -101,8 +101,8 @@ public class GetFragment extends BaseFragment implements ForRecordContarct.View{
     }
 
     private void loadMoreData() {
-        // The page number rises before the online check, so an offline attempt still uses up a
-        // page. For example, offline at page 1, the next load-more asks for page 3.
+        // The page number rises before the online check; an offline attempt takes it back down, so
+        // the next load-more asks for the same page.
         pageNum++;
         if (Util.isOnline(getActivity())) {
             ProductsReq productsReq = new ProductsReq();
@@ -112,6 +112,7 @@ public class GetFragment extends BaseFragment implements ForRecordContarct.View{
             presenter.forRecord(productsReq);
             stateful.showLoading();
         } else {
+            pageNum--;
             stateful.showOffline(clickListener);
         }
     }
@@ -137,9 +138,12 @@ public class GetFragment extends BaseFragment implements ForRecordContarct.View{
 
     private void refreshData() {
         // Resetting the page and clearing mData first makes the response replace the list instead
-        // of adding to it. The list is cleared even when offline.
+        // of adding to it. The list is cleared even when offline, and the adapter is told.
         pageNum = 1;
         mData.clear();
+        if (forProductAdapter != null) {
+            forProductAdapter.notifyDataSetChanged();
+        }
         if (Util.isOnline(getActivity())) {
             ProductsReq productsReq = new ProductsReq();
             productsReq.setPageNumber(pageNum+"");
@@ -212,5 +216,11 @@ public class GetFragment extends BaseFragment implements ForRecordContarct.View{
     @Override
     public void confirmInfo(ConfirmRsp rsp) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

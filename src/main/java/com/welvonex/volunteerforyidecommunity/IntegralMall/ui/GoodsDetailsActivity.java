@@ -89,11 +89,11 @@ public class GoodsDetailsActivity extends BaseActivity implements CartContarct.V
         if (baseEvent.getEventId() == Events.tjcg) {
             finish();
         }
-        // Re-reads the shared count, defaulting to "0". Only the text is updated here, not the
-        // visibility.
+        // Re-reads the shared count, defaulting to "0". The badge hides at "0", as in onCreate.
         if (baseEvent.getEventId()== Events.gxgwcsl){
             String cartCount = SharedPreferencesUtil.getString("cartCount", "0");
             tvNumProduct.setText(cartCount);
+            tvNumProduct.setVisibility(cartCount.equals("0") ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -204,5 +204,11 @@ public class GoodsDetailsActivity extends BaseActivity implements CartContarct.V
     @Override
     public void UpdateCartRsp(UpdateCartRsp rsp) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -146,7 +146,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
 
     /**
      * The page number is bumped before the request and sent as a string, so a second load-more
-     * after page 1 asks for "3".
+     * after page 1 asks for "3". An offline attempt takes it back down.
      */
     private void loadMoreData() {
         pageNum++;
@@ -157,6 +157,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
             productsReq.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(productsReq);
         } else {
+            pageNum--;
             stateful.showOffline(clickListener);
         }
     }
@@ -234,7 +235,10 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
         // that listener has stored refreshMorelayout by the time a later page arrives.
         if (pageNum >= 2) {
             refreshMorelayout.finishLoadmore();
-            productAdapter.notifyDataSetChanged();
+            // productAdapter stays null while no page with items has arrived.
+            if (productAdapter != null) {
+                productAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -283,15 +287,27 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * Retry handler for the offline state. It passes itself back to showOffline so repeated taps
-     * keep retrying until the device is online.
+     * keep retrying until the device is online. Like a refresh, it starts again from page 1 with
+     * an empty list.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (Util.isOnline(GoodsListActivity.this)) {
+                pageNum = 1;
+                mData.clear();
+                if (productAdapter != null) {
+                    productAdapter.notifyDataSetChanged();
+                }
                 initData();
                 initView();
             } else {

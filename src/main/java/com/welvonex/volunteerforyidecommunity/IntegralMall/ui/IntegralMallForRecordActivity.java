@@ -52,6 +52,10 @@ public class IntegralMallForRecordActivity extends BaseActivity implements ForRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integral_mall2);
         ButterKnife.bind(this);
+        // The presenter and the pull listeners are set up whether or not the device is online, so
+        // a later refresh or load-more can send its request.
+        presenter = new ForRecordPresenter(this);
+        initView();
         // Only the first page is requested here; the loading state is shown until showForRecord
         // replaces it.
         if (Util.isOnline(this)) {
@@ -63,11 +67,10 @@ public class IntegralMallForRecordActivity extends BaseActivity implements ForRe
     }
 
     /**
-     * The presenter is created here, so every later request from refresh or load-more goes through
-     * this instance.
+     * Requests the first page through the presenter that onCreate built, which every later request
+     * from refresh or load-more goes through as well.
      */
     protected void initData() {
-        presenter = new ForRecordPresenter(this);
         ProductsReq productsReq = new ProductsReq();
         productsReq.setPageNumber("1");
         productsReq.setUserId(SharedPreferencesUtil.getString("id", ""));
@@ -99,7 +102,8 @@ public class IntegralMallForRecordActivity extends BaseActivity implements ForRe
     }
 
     /**
-     * The page number increases before the request, e.g. from 1 to "2" on the first load-more.
+     * The page number increases before the request, e.g. from 1 to "2" on the first load-more. An
+     * offline attempt takes it back down.
      */
     private void loadMoreData() {
         pageNum++;
@@ -110,17 +114,21 @@ public class IntegralMallForRecordActivity extends BaseActivity implements ForRe
             presenter.forRecord(productsReq);
             stateful.showLoading();
         } else {
+            pageNum--;
             stateful.showOffline(clickListener);
         }
     }
 
     /**
-     * Starts over at page 1 and empties mData so the next response replaces the list instead of
-     * extending it.
+     * Starts over at page 1 and empties mData (telling the adapter) so the next response replaces
+     * the list instead of extending it.
      */
     private void refreshData() {
         pageNum = 1;
         mData.clear();
+        if (forProductAdapter != null) {
+            forProductAdapter.notifyDataSetChanged();
+        }
         if (Util.isOnline(this)) {
             ProductsReq productsReq = new ProductsReq();
             productsReq.setPageNumber("" + pageNum);

@@ -101,7 +101,7 @@ public class MyOrderListActivity extends BaseActivity implements  OrderContarct.
 
     private void loadMoreData() {
         // Incremented before the request so the response is treated as a later page (pageNum >= 2)
-        // and appended.
+        // and appended. Offline, it goes back down and the load-more animation ends at once.
         pageNum++;
         if (Util.isOnline(this)) {
             OrderListReq req=new OrderListReq();
@@ -110,15 +110,19 @@ public class MyOrderListActivity extends BaseActivity implements  OrderContarct.
             presenter.orderList(req);
             stateful.showLoading();
         }else{
+            pageNum--;
             stateful.showOffline(clickListener);
+            refreshLayout.finishLoadmore();
         }
     }
 
     private void refreshData() {
         pageNum=1;
-        // Cleared before requesting page 1 so the response replaces the list instead of appending
-        // to it.
+        // Cleared (and the adapter told) before requesting page 1 so the response replaces the list
+        // instead of appending to it. Offline, the refresh animation ends at once.
         mData. clear();
+        if (orderAdapter!=null)
+            orderAdapter.notifyDataSetChanged();
         if (Util.isOnline(this)) {
             OrderListReq req=new OrderListReq();
             req.setPageNumber("1");
@@ -127,6 +131,7 @@ public class MyOrderListActivity extends BaseActivity implements  OrderContarct.
             stateful.showLoading();
         }else{
             stateful.showOffline(clickListener);
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -212,7 +217,10 @@ public class MyOrderListActivity extends BaseActivity implements  OrderContarct.
 
     @Override
     public void showFaile() {
-
+        // A failed list query ends the animations and the loading state.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
+        stateful.showContent();
     }
 
     @Override

@@ -107,7 +107,8 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
 
     /**
      * Retry handler for the offline view. Each successful retry runs initData and initView again,
-     * which builds a new presenter and re-attaches the pull listeners.
+     * which builds a new presenter and re-attaches the pull listeners. Like a refresh, it starts
+     * again from page 1 with an empty list.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -115,6 +116,11 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
             if (!Util.isOnline(ProductsExchange2Activity.this)) {
                 stateful.showOffline(clickListener);
             } else {
+                pageNum = 1;
+                mData.clear();
+                if (productAdapter != null) {
+                    productAdapter.notifyDataSetChanged();
+                }
                 initData();
                 initView();
             }
@@ -163,8 +169,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
      * 加载更多数据
      * */
     private void loadMoreData() {
-        // pageNum advances before the online check, so an offline attempt still moves the counter.
-        // The next refresh resets it to 1.
+        // pageNum advances before the online check; an offline attempt takes it back down.
         pageNum++;
         if (Util.isOnline(this)) {
             ProductsReq req = new ProductsReq();
@@ -173,6 +178,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
             req.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(req);
         } else {
+            pageNum--;
             stateful.showOffline(clickListener);
         }
     }
@@ -256,9 +262,12 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
             }
         }
         // For appended pages, refreshMorelayout is the layout captured in onLoadmore.
+        // productAdapter stays null while no page with items has arrived.
         if (pageNum >= 2) {
             refreshMorelayout.finishLoadmore();
-            productAdapter.notifyDataSetChanged();
+            if (productAdapter != null) {
+                productAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -326,6 +335,12 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
     @Override
     public void setPresenter(CamPaignContact.Presenter presenter) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     /**
      * The view binding wires this to the back button.

@@ -92,7 +92,7 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
      * 加载更多数据
      * */
     private void loadMoreData() {
-        // pageNum advances before the online check, even when offline.
+        // pageNum advances before the online check; an offline attempt takes it back down.
         pageNum++;
         if (Util.isOnline(getActivity())) {
             ProductsReq req = new ProductsReq();
@@ -104,6 +104,7 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
             // switches back to content.
             stateful.showLoading();
         } else {
+            pageNum--;
             stateful.showOffline(clickListener);
         }
     }
@@ -113,8 +114,11 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
      * */
     private void refreshData() {
         pageNum = 1;
-        // The adapter is not notified here. It is replaced when page 1 returns.
+        // The adapter is told of the cleared list here. It is replaced when page 1 returns.
         mData.clear();//清空之前的数据
+        if (productAdapter != null) {
+            productAdapter.notifyDataSetChanged();
+        }
         if (Util.isOnline(getActivity())) {
             ProductsReq req = new ProductsReq();
             req.setPageNumber(pageNum+"");;

@@ -96,8 +96,9 @@ public class SettlementActivity extends BaseActivity implements OrderContarct.Vi
                 // saved.
                 addOrderCart.setScUserid(SharedPreferencesUtil.getString("id",""));
                 addOrderCart.setIds(idx);
-                // Each cart item adds its goods id to idx, which is the list set as the order's
-                // ids.
+                // idx starts empty on each commit, and each cart item adds its goods id to it; it is
+                // the list set as the order's ids.
+                idx.clear();
                 for(CartListData s:orderVo.getCartItemBeanList()){
                     idx.add(s.getScGoodsid());
                 }

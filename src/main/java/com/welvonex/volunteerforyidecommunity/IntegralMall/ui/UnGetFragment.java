@@ -112,7 +112,8 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
     }
 
     private void loadMoreData() {
-        // The page number goes up before the request, so the request asks for the next page.
+        // The page number goes up before the request, so the request asks for the next page; an
+        // offline attempt takes it back down.
         pageNum++;
         if (Util.isOnline(getActivity())) {
             ProductsReq productsReq1=new ProductsReq();
@@ -122,6 +123,7 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
             presenter.forRecord(productsReq1);
             stateful.showLoading();
         } else {
+            pageNum--;
             stateful.showOffline(clickListener);
         }
 
@@ -129,8 +131,12 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
 
     private void refreshData() {
         pageNum = 1;
-        // The list is cleared before the request, so the response rebuilds it from page 1.
+        // The list is cleared (and the adapter told) before the request, so the response rebuilds
+        // it from page 1.
         mData.clear();
+        if (forProductAdapter != null) {
+            forProductAdapter.notifyDataSetChanged();
+        }
         if (Util.isOnline(getActivity())) {
             ProductsReq productsReq=new ProductsReq();
             productsReq.setPageNumber(pageNum+"");
