@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvonex.volunteerforyidecommunity.R;
@@ -58,6 +61,37 @@ public class CampaignTest extends Screens {
         rows(see, R.id.campaign_trailer_list, 10);
     }
 
+    /** Taps the offline view's retry tip, the last child of the state layout around rv. */
+    private void retry(RecyclerView rv) {
+        ViewGroup stateful = (ViewGroup) rv.getParent().getParent();
+        View tip = stateful.getChildAt(stateful.getChildCount() - 1);
+        assertEquals("网络不可用，点击重试", ((TextView) tip).getText().toString());
+        click(tip);
+    }
+
+    @Test
+    public void retryAfterAnOfflineLoadMoreShowsEachRowOnce() throws Exception {
+        CampaignSeeActivity see = campaigns();
+        RecyclerView rv = rows(see, R.id.campaign_trailer_list, 10);
+        online(false);
+        ((SmartRefreshLayout) rv.getParent()).autoLoadmore();
+        online(true);
+        retry(rv);
+        rows(see, R.id.campaign_trailer_list, 12);
+        post("activity_report_my_name", "{\"activityId\":\"3\",\"mobile\":\"" + SharedPreferencesUtil.getString("mobile", "") + "\"}");
+        MyJoinCampaignseeActivity my = Robolectric.buildActivity(MyJoinCampaignseeActivity.class).setup().get();
+        RecyclerView mine = rows(my, R.id.rl_join, 1);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) mine.getParent();
+        online(false);
+        refresh.autoLoadmore();
+        online(true);
+        retry(mine);
+        waitUntil(() -> mine.isShown());
+        frames();
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals(View.GONE, refresh.getChildAt(2).getVisibility()); // the footer's spinner ended
+    }
+
     @Test
     public void signsUpOnceForAComingCampaign() throws Exception {
         CampaignDetalisActivity d = signUp(2);
@@ -66,8 +100,7 @@ public class CampaignTest extends Screens {
         assertEquals("限20报名", text(d, R.id.max_num));
         assertEquals("积分：2", text(d, R.id.value));
         click(d.findViewById(R.id.me_sign_up));
-        confirm();
-        waitUntil(() -> "您已经报名该活动".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已经报名过该活动", ShadowToast.getTextOfLatestToast());
         CampaignSeeActivity see = campaigns();
         tap(rows(see, R.id.campaign_trailer_list, 10), 2);
         CampaignDetalisActivity again = next(see);

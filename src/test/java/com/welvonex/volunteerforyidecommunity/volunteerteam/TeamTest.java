@@ -1,6 +1,7 @@
 package com.welvonex.volunteerforyidecommunity.volunteerteam;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.welvonex.volunteerforyidecommunity.volunteerteam.ui.TeamDeatilsActivi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class TeamTest extends Screens {
@@ -65,5 +67,19 @@ public class TeamTest extends Screens {
         TeamDeatilsActivity mineDetails = next(my);
         assertEquals("4人", text(mineDetails, R.id.tv_take_num));
         assertEquals(View.GONE, mineDetails.findViewById(R.id.me_take).getVisibility());
+    }
+
+    @Test
+    public void closedDetailsNoLongerFollowAnotherTeam() throws Exception {
+        TeamActivity t = tile(R.id.home_rl_team);
+        RecyclerView rv = rows(t, R.id.swipe_target, 10);
+        tap(rv, 1);
+        ActivityController<TeamDeatilsActivity> first = Robolectric.buildActivity(TeamDeatilsActivity.class, shadowOf(t).getNextStartedActivity()).setup();
+        waitUntil(() -> "银发志愿服务队".equals(text(first.get(), R.id.team_name)));
+        first.pause().stop().destroy();
+        tap(rv, 2);
+        TeamDeatilsActivity second = next(t);
+        waitUntil(() -> !"银发志愿服务队".equals(text(second, R.id.team_name)));
+        assertEquals("银发志愿服务队", text(first.get(), R.id.team_name));
     }
 }

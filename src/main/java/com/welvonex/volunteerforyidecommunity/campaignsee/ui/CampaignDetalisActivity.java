@@ -260,6 +260,7 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
 
     @Override
     public void joinCampaignInfo(SignInfo campaignSee) {
+        data = true;
         meSignUp.setBackgroundResource(R.drawable.bg8);
         meSignUp.setText("\u5df2\u62a5\u540d");
         ToastUtil.showShort(this, "\u62a5\u540d\u6210\u529f");
@@ -267,6 +268,7 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
 
     @Override
     public void IntegralCampaignInfo() {
+        isSignIn = "1";
         meSignUp.setText("\u5df2\u7b7e\u5230");
         meSignUp.setBackgroundResource(R.drawable.bg8);
         ToastUtil.showShort(this, "\u6d3b\u52a8\u7b7e\u5230\u6210\u529f");

@@ -68,13 +68,13 @@ public class CampaignTrailerFragment extends BaseFragment implements CamPaignCon
 
 
     /**
-     * Always asks for page "1" with type "1". Unlike refreshData, it neither resets pageNum nor
-     * clears mData.
+     * Asks for the current pageNum with type "1": page 1 at first, and on a retry from the offline
+     * view the page that could not be fetched, so the rows already held are not fetched twice.
      */
     private void getData() {
         if (Util.isOnline(getActivity())) {
             campaignRquestBean = new CampaignRquestBean();
-            campaignRquestBean.setPageNumber("1");
+            campaignRquestBean.setPageNumber(String.valueOf(pageNum));
             campaignRquestBean.setType("1");
             presenter = new CampaignPresenter(this, getActivity(), campaignRquestBean);
             presenter.start();
@@ -110,7 +110,7 @@ public class CampaignTrailerFragment extends BaseFragment implements CamPaignCon
 
     private void loadMoreData() {
         // The page number moves on before the online check, so an offline attempt still advances
-        // it.
+        // it; the offline view's retry then asks for that page.
         pageNum += 1;
         if (Util.isOnline(getActivity())) {
             campaignRquestBean = new CampaignRquestBean();

@@ -60,12 +60,14 @@ public class MyJoinCampaignseeActivity extends BaseActivity implements MyJoinCam
      */
     RefreshLayout refreshMorelayout;
     /**
-     * Retry handler given to the offline state view. It only shows a toast and sends no request.
+     * Retry handler given to the offline state view. Besides its toast it reloads the list from
+     * page 1, as a refresh does.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             Toast.makeText(MyJoinCampaignseeActivity.this, "click!", Toast.LENGTH_SHORT).show();
+            refreshData();
         }
     };
 
@@ -109,7 +111,7 @@ public class MyJoinCampaignseeActivity extends BaseActivity implements MyJoinCam
 
     private void loadMoreData() {
         // The counter advances before the online check, so it also advances when offline and no
-        // request is sent.
+        // request is sent; the offline view's retry then starts again at page 1.
         pageNum++;
         if (Util.isOnline(this)){
             MyCampaginReq myCampaginReq = new MyCampaginReq();
@@ -119,6 +121,8 @@ public class MyJoinCampaignseeActivity extends BaseActivity implements MyJoinCam
             stateful.showLoading();
         }else {
             stateful.showOffline(clickListener);
+            // The retry reloads page 1, which does not end the load-more animation.
+            refreshLayout.finishLoadmore();
         }
     }
 

@@ -22,6 +22,7 @@ import com.yg.live_common.utils.SharedPreferencesUtil;
 import com.yg.live_common.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -44,6 +45,7 @@ public class TeamDeatilsActivity extends BaseActivity implements JoinTeamContrac
     private String teamId;
     private String vId;
     private String join;
+    private Disposable subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +98,7 @@ public class TeamDeatilsActivity extends BaseActivity implements JoinTeamContrac
     private void getData() {
         // A sticky subscription replays the last posted VolunteerTeamBean, so the bean posted
         // before startActivity still arrives here.
-        RxBus.getDefault().ofStickyType(VolunteerTeamBean.class)
+        subscription = RxBus.getDefault().ofStickyType(VolunteerTeamBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<VolunteerTeamBean>() {
                     @Override
@@ -105,6 +107,12 @@ public class TeamDeatilsActivity extends BaseActivity implements JoinTeamContrac
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscription.dispose();
     }
 
     public void onViewClicked(View view) {
