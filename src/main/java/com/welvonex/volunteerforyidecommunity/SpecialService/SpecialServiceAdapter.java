@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.volunteerteam.adapter.TeamListAdapter;
 import com.yg.live_common.base.BaseApplication;
@@ -66,9 +67,12 @@ public class SpecialServiceAdapter extends RecyclerView.Adapter<SpecialServiceAd
     public void onBindViewHolder(final SocialWorkViewHolder holder, int position) {
         final servicesInfo specialServices = mData.get(position);
         String path = specialServices.getPath();
-        // With no path, no image load is started for this row.
+        // With no path, no image load is started for this row, and the recycled view's image is
+        // cleared.
         if (path!=null){
             GlideUtils.setImage(path,holder.iv_png);
+        }else {
+            Glide.with(holder.iv_png.getContext()).clear(holder.iv_png);
         }
 
         // The address goes into tv_title, which is the R.id.desc_info view.

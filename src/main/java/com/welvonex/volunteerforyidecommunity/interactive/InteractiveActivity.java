@@ -79,6 +79,9 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            // A retry starts again from page 1 with the current filters, as a refresh does.
+            pageNum = 1;
+            mData.clear();
             getData();
         }
     };
@@ -176,18 +179,20 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
     }
 
     /**
-     * First load and offline retry. It sends only the page, the user id and possibly isAll, with
-     * no type or status filter.
+     * First load and offline retry. It sends the page, the user id, the current type and status
+     * filters and possibly isAll, so a retry asks for what the failed request asked for.
      */
     private void getData() {
         if(Util.isOnline(InteractiveActivity.this)){
             eventListRq = new EventListRq();
+            eventListRq.setEventTypeId(eventTypeId);
             eventListRq.setPageNumber(String.valueOf(pageNum));
             eventListRq.setUserId(SharedPreferencesUtil.getString("id",""));
+            eventListRq.setEventStatus(typeStatusAndMe);
             presenter = new EventListPresenter(this, eventListRq);
             // isAll is set after the presenter is built but before loadEventList sends the
             // request.
-            if(flagType){
+            if(flagType || isFlag){
                 eventListRq.setIsAll("1");//加载全部
             }
             presenter.loadEventList(eventListRq);
@@ -200,6 +205,9 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
     private void refreshData() {
         pageNum = 1;
         mData.clear();
+        if (interactiveAdapter != null) {
+            interactiveAdapter.notifyDataSetChanged();
+        }
         if(Util.isOnline(InteractiveActivity.this)){
              eventListRq = new EventListRq();
              eventListRq.setEventTypeId(eventTypeId);
@@ -219,8 +227,9 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
         }
     }
     private void loadMoreData() {
-        // The page number is raised before the request is built. The first load-more asks for page
-        // 2, and the response then takes the append branch.
+        // The page number is raised before the request is built, and lowered again when no request
+        // goes out. The first load-more asks for page 2, and the response then takes the append
+        // branch.
         pageNum++;
         if(Util.isOnline(InteractiveActivity.this)){
             eventListRq = new EventListRq();
@@ -237,6 +246,7 @@ public class InteractiveActivity extends BaseActivity implements EventListContra
             presenter = new EventListPresenter(this, eventListRq);
             presenter.loadEventList(eventListRq);
         }else{
+            pageNum--;
             stateful.showOffline(clickListener);
         }
     }

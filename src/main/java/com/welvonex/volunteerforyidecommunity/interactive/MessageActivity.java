@@ -89,11 +89,13 @@ public class MessageActivity extends BaseActivity implements MessageActivityCont
             messageReq.setType("2");
             String id = SharedPreferencesUtil.getString("id","");
             messageReq.setUserId(id);
+            messageReq.setPageNumber(String.valueOf(pageNum));
             presenter = new MessageListPresenter(this);
             presenter.loadMsgInfo(messageReq);
             stateful.showLoading();
         } else {
-            // Retrying from the offline view reruns getData, which shows the loading view again.
+            // Retrying from the offline view reruns getData, which shows the loading view again
+            // and asks for the page that could not be loaded.
             stateful.showOffline(clickListener);
         }
     }
@@ -102,8 +104,8 @@ public class MessageActivity extends BaseActivity implements MessageActivityCont
         if (data != null){
             data.clear();
         }
-        // pageNum is incremented even when offline, so a load-more that never reached the server
-        // still counts a page.
+        // pageNum is incremented even when offline: the offline view's retry then asks for that
+        // page.
         pageNum++;
         if (Util.isOnline(this)) {
             messageReq = new MessageReq();
@@ -114,6 +116,7 @@ public class MessageActivity extends BaseActivity implements MessageActivityCont
             presenter = new MessageListPresenter(this);
             presenter.loadMsgInfo(messageReq);
         } else {
+            refreshLayout.finishLoadmore();
             stateful.showOffline(clickListener);
         }
     }
@@ -122,6 +125,9 @@ public class MessageActivity extends BaseActivity implements MessageActivityCont
         // A refresh restarts at page 1 and drops all accumulated rows before the request goes out.
         pageNum = 1;
         mData.clear();
+        if (msgListAdapter != null) {
+            msgListAdapter.notifyDataSetChanged();
+        }
         if (Util.isOnline(this)) {
             messageReq = new MessageReq();
             messageReq.setType("2");

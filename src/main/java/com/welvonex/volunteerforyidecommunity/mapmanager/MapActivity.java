@@ -186,8 +186,11 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
         }
         @Override
         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-            //解析result获取地址描述信息
-            String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+            // 1000 is AMap's success code; a failed lookup brings no address to read.
+            if (i == 1000) {
+                //解析result获取地址描述信息
+                String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+            }
         }
         @Override
         public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {

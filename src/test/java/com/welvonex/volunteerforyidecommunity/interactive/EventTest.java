@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -112,6 +113,37 @@ public class EventTest extends AppTest {
     }
 
     @Test
+    public void refreshAndRetryKeepTheListConsistent() throws Exception {
+        loginAs("3");
+        post("eventReport", "{\"eventTypeId\":\"11\",\"eventAddress\":\"东湖社区\",\"content\":\"没有照片的上报\"}");
+        InteractiveActivity a = Robolectric.buildActivity(InteractiveActivity.class).setup().get();
+        RecyclerView rv = list(a, 10);
+        // A recycled row bound to an event without a picture shows none.
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(1);
+        rv.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(null, ((ImageView) holder.itemView.findViewById(R.id.iv_png)).getDrawable());
+        // A load-more that found no network leaves the next one to load page 2.
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        online(false);
+        refresh.autoLoadmore();
+        online(true);
+        refresh.autoLoadmore();
+        list(a, 13);
+        // Scrolling before the refresh's reply arrives.
+        refresh.autoRefresh();
+        rv.scrollBy(0, 3000);
+        list(a, 10);
+        // A status tab picked offline is kept by the retry.
+        click(a.findViewById(R.id.tv_and_me));
+        list(a, 5);
+        online(false);
+        click(a.findViewById(R.id.tv_dwcl));
+        online(true);
+        click(withText(a.getWindow().getDecorView(), "网络不可用，点击重试"));
+        list(a, 3);
+    }
+
+    @Test
     public void reportAppearsInTheList() throws Exception {
         loginAs("1");
         InteractiveActivity a = Robolectric.buildActivity(InteractiveActivity.class).setup().get();
@@ -198,6 +230,14 @@ public class EventTest extends AppTest {
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
         assertEquals("核实操作", text(rv.getChildAt(0), R.id.msg_title));
         ((SmartRefreshLayout) m.findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        ((SmartRefreshLayout) m.findViewById(R.id.refreshLayout)).autoRefresh();
+        rv.scrollBy(0, 3000);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        online(false);
+        ((SmartRefreshLayout) m.findViewById(R.id.refreshLayout)).autoLoadmore();
+        online(true);
+        click(withText(m.getWindow().getDecorView(), "网络不可用，点击重试"));
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.welvonex.volunteerforyidecommunity.NOTIFICATION_CLICK"));
         idle();

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baoyachi.stepview.HorizontalStepView;
+import com.bumptech.glide.Glide;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.interactive.DateUtil;
 import com.welvonex.volunteerforyidecommunity.interactive.DisposalActivity;
@@ -77,8 +78,10 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
         holder.address_info.setText(eventAddress);
         holder.start_time.setText(DateUtil.stampToDate(createTime));
 
+        // The image view is cleared first, so a recycled row never keeps another event's picture.
         // Image loading is skipped while setScrolling(true) is in effect and when the URL is
-        // empty. The image view is not cleared in either case.
+        // empty.
+        Glide.with(holder.iv_png.getContext()).clear(holder.iv_png);
         if (!TextUtils.isEmpty(url)) {
             if (!isScrolling) {
                 GlideUtils.setImage(url, holder.iv_png);

@@ -36,6 +36,8 @@ public class SeachValueAdapter extends BaseRecycleerViewAdapter<KeyInfo, SeachVa
         String name = dataList.get(position).getName();
         if (!TextUtils.isEmpty(name) || name != null){
             holder.tv_name.setText(name);
+        }else {
+            holder.tv_name.setText("");
         }
     }
 
