@@ -118,10 +118,12 @@ public class EventTest extends AppTest {
         post("eventReport", "{\"eventTypeId\":\"11\",\"eventAddress\":\"东湖社区\",\"content\":\"没有照片的上报\"}");
         InteractiveActivity a = Robolectric.buildActivity(InteractiveActivity.class).setup().get();
         RecyclerView rv = list(a, 10);
-        // A recycled row bound to an event without a picture shows none.
+        // A row that showed a picture, bound again to the event without one, shows none.
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(1);
+        ImageView picture = holder.itemView.findViewById(R.id.iv_png);
+        waitUntil(() -> picture.getDrawable() != null);
         rv.getAdapter().bindViewHolder(holder, 0);
-        assertEquals(null, ((ImageView) holder.itemView.findViewById(R.id.iv_png)).getDrawable());
+        assertEquals(null, picture.getDrawable());
         // A load-more that found no network leaves the next one to load page 2.
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
         online(false);
