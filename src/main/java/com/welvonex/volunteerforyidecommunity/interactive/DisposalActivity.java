@@ -363,4 +363,11 @@ public class DisposalActivity extends BaseActivity implements DisposalActivityCo
         ToastUtil.showShort(this, "上报成功");
         finish();
     }
+
+    /** A failed report ends the loading dialog and says so; the screen stays for another try. */
+    @Override
+    public void showFail() {
+        hideLoading();
+        ToastUtil.showShort(this, "上报失败");
+    }
 }

@@ -128,7 +128,10 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        showPoint(latLng, regeocodeResult.getRegeocodeAddress().getFormatAddress());
+        // 1000 is AMap's success code; a failed lookup brings no address to read.
+        if (i == 1000) {
+            showPoint(latLng, regeocodeResult.getRegeocodeAddress().getFormatAddress());
+        }
     }
 
     @Override

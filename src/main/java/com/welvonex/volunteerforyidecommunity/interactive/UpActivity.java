@@ -197,4 +197,11 @@ public class UpActivity extends BaseActivity implements UpActivityContract.View,
         ToastUtil.showShort(this, "上报成功");
         finish();
     }
+
+    /** A failed report ends the loading dialog and says so; the screen stays for another try. */
+    @Override
+    public void showFail() {
+        hideLoading();
+        ToastUtil.showShort(this, "上报失败");
+    }
 }

@@ -1,6 +1,7 @@
 package com.welvonex.volunteerforyidecommunity.interactive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -166,6 +167,20 @@ public class EventTest extends AppTest {
         RecyclerView rv = a.findViewById(R.id.rl_list);
         waitUntil(() -> rv.getChildCount() > 0 && "小区门口井盖松动".equals(text(rv.getChildAt(0), R.id.tv_desc)));
         assertEquals(place.getText().toString(), text(rv.getChildAt(0), R.id.address_info));
+    }
+
+    @Test
+    public void aFailedReportSaysSoAndStays() {
+        loginAs("1");
+        UpActivity up = Robolectric.buildActivity(UpActivity.class).setup().get();
+        click(up.findViewById(R.id.tv_type));
+        pickType(up, "井盖缺失");
+        ((EditText) up.findViewById(R.id.content_et)).setText("小区门口井盖松动");
+        backend.stop();
+        click(up.findViewById(R.id.tv_report));
+        waitUntil(() -> "上报失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(up.isFinishing());
     }
 
     @Test

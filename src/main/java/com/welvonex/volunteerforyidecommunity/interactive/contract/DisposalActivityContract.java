@@ -14,6 +14,8 @@ public interface DisposalActivityContract {
         //显示处置事件上报结果
         void showReportDisposalEventInfo(ReportEventInfoReponse reportEventInfo);
 
+        void showFail();
+
     }
     interface  Presenter extends BasePresenter {
         //上报处置事件

@@ -16,6 +16,8 @@ public interface UpActivityContract {
        void showLoadEventType(EventTypeReponse eventTypeReponse);
         //显示上报数据
        void showReportEventInfo(ReportEventInfoReponse reportEventInfo);
+
+       void showFail();
     }
     interface  Presenter extends BasePresenter {
          void loadEventType();

@@ -64,8 +64,7 @@ public class DisposalActivityPresenter implements DisposalActivityContract.Prese
                     public void onNext(String string) {
                         ReportEventInfoReponse reportEventInfo = new Gson().fromJson(string, ReportEventInfoReponse.class);
                         String code = reportEventInfo.getCode();
-                        // Non-success codes are discarded silently, and errors are only logged, so
-                        // the view hears nothing on failure.
+                        // Non-success codes are discarded silently; errors reach showFail.
                         if (IsResponseCode.SUCCESS.equals(code)) {
                             view.showReportDisposalEventInfo(reportEventInfo);
                         }
@@ -73,6 +72,7 @@ public class DisposalActivityPresenter implements DisposalActivityContract.Prese
                     @Override
                     public void onError(Throwable e) {
                         Log.i("MVP","");
+                        view.showFail();
                     }
 
                     @Override

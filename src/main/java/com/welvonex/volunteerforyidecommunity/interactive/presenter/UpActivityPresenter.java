@@ -102,8 +102,8 @@ public class UpActivityPresenter implements UpActivityContract.Presenter {
                     public void onNext(String string) {
                         ReportEventInfoReponse reportEventInfo = new Gson().fromJson(string, ReportEventInfoReponse.class);
                         String code = reportEventInfo.getCode();
-                        // A report counts as done only for a SUCCESS code. Any other code or error
-                        // leaves the view without a callback.
+                        // A report counts as done only for a SUCCESS code. Any other code leaves the
+                        // view without a callback; an error reaches showFail.
                         if (IsResponseCode.SUCCESS.equals(code)) {
                             view.showReportEventInfo(reportEventInfo);
                         }
@@ -111,6 +111,7 @@ public class UpActivityPresenter implements UpActivityContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("MVP","");
+                        view.showFail();
                     }
 
                     @Override
