@@ -378,6 +378,9 @@ public class MallTest extends AppTest {
         idle();
         assertFalse(spinning(r));
         online(true);
+        ViewGroup stateful = o.findViewById(R.id.stateful);
+        click(stateful.getChildAt(stateful.getChildCount() - 1));
+        waitUntil(() -> orders.getChildCount() == 10);
         backend.stop();
         r.autoRefresh();
         waitUntil(() -> !spinning(r));

@@ -124,6 +124,8 @@ public class GetFragment extends BaseFragment implements ForRecordContarct.View{
         @Override
         public void onClick(View v) {
             Toast.makeText(getActivity(), "click!", Toast.LENGTH_SHORT).show();
+            // The retry reloads from page 1, as a refresh does.
+            refreshData();
         }
     };
 

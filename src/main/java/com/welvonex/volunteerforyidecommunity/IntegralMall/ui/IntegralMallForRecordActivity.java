@@ -191,7 +191,8 @@ public class IntegralMallForRecordActivity extends BaseActivity implements ForRe
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-
+            // The retry reloads from page 1, as a refresh does.
+            refreshData();
         }
     };
 

@@ -146,12 +146,14 @@ public class MyOrderListActivity extends BaseActivity implements  OrderContarct.
     }
 
     /**
-     * Passed to the offline state view; it only shows a toast.
+     * Passed to the offline state view; it shows a toast and reloads from page 1, as a refresh
+     * does.
      */
     private View.OnClickListener clickListener = new View.OnClickListener(){
         @Override
         public void onClick(View v) {
             Toast.makeText(MyOrderListActivity.this, "click!", Toast.LENGTH_SHORT).show();
+            refreshData();
         }
     };
 

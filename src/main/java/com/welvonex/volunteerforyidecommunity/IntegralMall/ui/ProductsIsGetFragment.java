@@ -198,12 +198,14 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
     }
 
     /**
-     * Retry handler for the offline view. It shows a toast and sends no request.
+     * Retry handler for the offline view. It shows a toast and reloads from page 1, as a refresh
+     * does.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             Toast.makeText(getActivity(), "click!", Toast.LENGTH_SHORT).show();
+            refreshData();
         }
     };
 }

@@ -58,6 +58,8 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
         @Override
         public void onClick(View v) {
             Toast.makeText(getActivity(), "click!", Toast.LENGTH_SHORT).show();
+            // The retry reloads from page 1, as a refresh does.
+            refreshData();
         }
     };
     @Override
