@@ -24,6 +24,14 @@ import com.welvonex.volunteerforyidecommunity.interactive.MessageActivity;
 import com.welvonex.volunteerforyidecommunity.mapmanager.MapTypeActivity;
 import com.welvonex.volunteerforyidecommunity.volunteerteam.ui.TeamActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +74,31 @@ public class HomeTest extends AppTest {
         Intent review = open(list.getChildAt(3));
         assertEquals(CampaignSeeActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("1", review.getStringExtra("flag"));
+    }
+
+    @Test
+    public void aBannerReplyAfterTheScreenClosedIsHarmless() throws Exception {
+        loginAs("1");
+        // The launcher's requests wait on this thread until the screen is gone.
+        CountDownLatch closed = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            closed.countDown();
+            Future<?> replied = io.submit(() -> { });
+            waitUntil(replied::isDone);
+            idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

@@ -100,7 +100,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     /** A failed banner request shows the offline view, whose tap tries again. */
     @Override
     public void showFail() {
-        stateful.showOffline(clickListener);
+        if (stateful != null) {
+            stateful.showOffline(clickListener);
+        }
     }
 
     @Override
@@ -117,6 +119,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showBannerInfo(BannerBean bannerBean) {
+        // The views are null once onDestroyView has unbound them, so a late reply is dropped.
+        if (stateful == null) {
+            return;
+        }
         // Content is shown before the code check, so the loading state is cleared even when the
         // token-error branch returns early.
         stateful.showContent();
