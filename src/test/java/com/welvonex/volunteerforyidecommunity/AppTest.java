@@ -14,6 +14,12 @@ import com.welvonex.backend.Backend;
 import com.yg.live_common.base.BaseApplication;
 import com.yg.live_common.utils.SharedPreferencesUtil;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -43,7 +49,22 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         backend.stop();
+    }
+
+    /** Runs the app's io work (its requests) on one thread that first waits until release opens. */
+    protected ExecutorService holdIo(CountDownLatch release) {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        return io;
     }
 
     /** Saves what LoginActivity saves after a login, with a token the backend issued. */

@@ -252,14 +252,20 @@ public class MallTest extends AppTest {
         assertNull(shadowOf(s).getNextStartedActivity());
     }
 
-    @Test
-    public void ordersPageAndOpenDetails() throws Exception {
+    /** Logs in, orders one goods eleven times and opens the order list. */
+    private MyOrderListActivity elevenOrders() throws Exception {
         loginAs("1");
         for (int i = 0; i < 11; i++) {
             addToCart("{\"goodId\":\"2\",\"count\":\"2\"}");
             post("api/mall/addorder", "{\"scUserid\":\"1\",\"ids\":[\"2\"]}");
         }
         MyOrderListActivity o = start(MyOrderListActivity.class, null);
+        return o;
+    }
+
+    @Test
+    public void ordersPageAndOpenDetails() throws Exception {
+        MyOrderListActivity o = elevenOrders();
         RecyclerView orders = o.findViewById(R.id.rl_join);
         waitUntil(() -> orders.getChildCount() == 10);
         assertEquals("￥16", text(orders.getChildAt(0), R.id.tv_title));
@@ -357,12 +363,7 @@ public class MallTest extends AppTest {
 
     @Test
     public void ordersPageAroundAnOfflinePullAndEndTheirSpinners() throws Exception {
-        loginAs("1");
-        for (int i = 0; i < 11; i++) {
-            addToCart("{\"goodId\":\"2\",\"count\":\"2\"}");
-            post("api/mall/addorder", "{\"scUserid\":\"1\",\"ids\":[\"2\"]}");
-        }
-        MyOrderListActivity o = start(MyOrderListActivity.class, null);
+        MyOrderListActivity o = elevenOrders();
         RecyclerView orders = o.findViewById(R.id.rl_join);
         SmartRefreshLayout r = refresh(o.getWindow().getDecorView());
         waitUntil(() -> orders.getChildCount() == 10);

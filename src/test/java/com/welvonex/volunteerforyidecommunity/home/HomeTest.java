@@ -24,12 +24,8 @@ import com.welvonex.volunteerforyidecommunity.interactive.MessageActivity;
 import com.welvonex.volunteerforyidecommunity.mapmanager.MapTypeActivity;
 import com.welvonex.volunteerforyidecommunity.volunteerteam.ui.TeamActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import org.junit.Test;
@@ -79,26 +75,14 @@ public class HomeTest extends AppTest {
     @Test
     public void aBannerReplyAfterTheScreenClosedIsHarmless() throws Exception {
         loginAs("1");
-        // The launcher's requests wait on this thread until the screen is gone.
+        // The launcher's requests wait until the screen is gone.
         CountDownLatch closed = new CountDownLatch(1);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.execute(() -> {
-            try {
-                closed.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
-        try {
-            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
-            closed.countDown();
-            Future<?> replied = io.submit(() -> { });
-            waitUntil(replied::isDone);
-            idle();
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+        ExecutorService io = holdIo(closed);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        closed.countDown();
+        Future<?> replied = io.submit(() -> { });
+        waitUntil(replied::isDone);
+        idle();
     }
 
     @Test

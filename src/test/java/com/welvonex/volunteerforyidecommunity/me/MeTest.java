@@ -19,12 +19,7 @@ import com.yg.live_common.utils.SharedPreferencesUtil;
 
 import android.app.Activity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,25 +68,13 @@ public class MeTest extends AccountSteps {
     public void aReplyAfterTheScreenClosedIsHarmless() {
         MainActivity m = meTab("1", "居委角色-张志愿");
         backend.user("1").scCounts = 3;
-        // The reload's request waits on this thread until the screen is gone.
+        // The reload's request waits until the screen is gone.
         CountDownLatch closed = new CountDownLatch(1);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.execute(() -> {
-            try {
-                closed.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
-        try {
-            click(m.findViewById(R.id.tab_me));
-            main.pause().stop().destroy();
-            closed.countDown();
-            waitUntil(() -> "3".equals(SharedPreferencesUtil.getString("cartCount", "")));
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+        holdIo(closed);
+        click(m.findViewById(R.id.tab_me));
+        main.pause().stop().destroy();
+        closed.countDown();
+        waitUntil(() -> "3".equals(SharedPreferencesUtil.getString("cartCount", "")));
     }
 
     @Test
