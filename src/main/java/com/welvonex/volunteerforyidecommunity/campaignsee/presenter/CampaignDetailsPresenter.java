@@ -42,7 +42,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
         // JSON is the media type inherited through the Presenter interface, as no field of that
         // name is declared here.
         RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = (String) BaseApplication.getContext().getString(R.string.addUserIntegral);
+        String url1 = BaseApplication.getContext().getString(R.string.addUserIntegral);
         // The request runs on the io scheduler and the result comes back on the main thread, so
         // onNext may touch views directly.
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
@@ -80,7 +80,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
     public void joinCampaign(SignUpReq signUpReq) {
         String jsons = new Gson().toJson(signUpReq);
         RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = (String) BaseApplication.getContext().getString(R.string.activity_report_my_name);
+        String url1 = BaseApplication.getContext().getString(R.string.activity_report_my_name);
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
     public void IntegralCampaign(IntegralReq integralReq) {
         String jsons = new Gson().toJson(integralReq);
         RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = (String) BaseApplication.getContext().getString(R.string.addUserIntegral);
+        String url1 = BaseApplication.getContext().getString(R.string.addUserIntegral);
         // Same scheduling as the other requests: io for the call, main thread for the callbacks.
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
     public void userIsBmByActivityId(IsBmReq isBmReq) {
         String jsons = new Gson().toJson(isBmReq);
         RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = (String) BaseApplication.getContext().getString(R.string.userIsBmByActivityId);
+        String url1 = BaseApplication.getContext().getString(R.string.userIsBmByActivityId);
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

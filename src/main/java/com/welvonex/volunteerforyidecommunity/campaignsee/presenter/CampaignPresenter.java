@@ -60,7 +60,7 @@ public class CampaignPresenter implements CamPaignContact.Presenter {
     public void loadCamPaignListInfo( ) {
         final String jsons = new Gson().toJson(campaignRquestBean);
         RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = (String) BaseApplication.getContext().getString(R.string.activity_list_predict_and_review);
+        String url1 = BaseApplication.getContext().getString(R.string.activity_list_predict_and_review);
         //创建网络请求
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().
                 postRaw(url1,bodys)

@@ -38,7 +38,7 @@ public class JoinCampaginPresenter implements MyJoinCampagin.Presenter {
     public void myJoinCampaign(MyCampaginReq myCampaginReq) {
         String jsons = new Gson().toJson(myCampaginReq);
         RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url = (String) BaseApplication.getContext().getString(R.string.my_participate_in_activity);
+        String url = BaseApplication.getContext().getString(R.string.my_participate_in_activity);
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // where the view can be updated.
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url,bodys)
