@@ -38,14 +38,14 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
     //进入界面得到该次活动的详情
     @Override
     public void preview(IntegralReq integralReq) {
-        String jsons = new Gson().toJson(integralReq);
+        String json = new Gson().toJson(integralReq);
         // JSON is the media type inherited through the Presenter interface, as no field of that
         // name is declared here.
-        RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = BaseApplication.getContext().getString(R.string.addUserIntegral);
+        RequestBody requestBody = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.addUserIntegral);
         // The request runs on the io scheduler and the result comes back on the main thread, so
         // onNext may touch views directly.
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -78,10 +78,10 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
     //用户点击报名成功注册
     @Override
     public void joinCampaign(SignUpReq signUpReq) {
-        String jsons = new Gson().toJson(signUpReq);
-        RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = BaseApplication.getContext().getString(R.string.activity_report_my_name);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
+        String json = new Gson().toJson(signUpReq);
+        RequestBody requestBody = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.activity_report_my_name);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -123,11 +123,11 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
     //用于增加积分,不用展示具体的内容
     @Override
     public void IntegralCampaign(IntegralReq integralReq) {
-        String jsons = new Gson().toJson(integralReq);
-        RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = BaseApplication.getContext().getString(R.string.addUserIntegral);
+        String json = new Gson().toJson(integralReq);
+        RequestBody requestBody = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.addUserIntegral);
         // Same scheduling as the other requests: io for the call, main thread for the callbacks.
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -161,10 +161,10 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
 
     @Override
     public void userIsBmByActivityId(IsBmReq isBmReq) {
-        String jsons = new Gson().toJson(isBmReq);
-        RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = BaseApplication.getContext().getString(R.string.userIsBmByActivityId);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url1, bodys)
+        String json = new Gson().toJson(isBmReq);
+        RequestBody requestBody = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.userIsBmByActivityId);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

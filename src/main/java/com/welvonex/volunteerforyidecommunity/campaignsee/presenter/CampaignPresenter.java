@@ -58,12 +58,12 @@ public class CampaignPresenter implements CamPaignContact.Presenter {
 
     @Override
     public void loadCamPaignListInfo( ) {
-        final String jsons = new Gson().toJson(campaignRquestBean);
-        RequestBody bodys = RequestBody.create(JSON, jsons);
-        String url1 = BaseApplication.getContext().getString(R.string.activity_list_predict_and_review);
+        final String json = new Gson().toJson(campaignRquestBean);
+        RequestBody requestBody = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.activity_list_predict_and_review);
         //创建网络请求
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().
-                postRaw(url1,bodys)
+                postRaw(url,requestBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -36,12 +36,12 @@ public class JoinCampaginPresenter implements MyJoinCampagin.Presenter {
     //我参与的活动
     @Override
     public void myJoinCampaign(MyCampaginReq myCampaginReq) {
-        String jsons = new Gson().toJson(myCampaginReq);
-        RequestBody bodys = RequestBody.create(JSON, jsons);
+        String json = new Gson().toJson(myCampaginReq);
+        RequestBody requestBody = RequestBody.create(JSON, json);
         String url = BaseApplication.getContext().getString(R.string.my_participate_in_activity);
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // where the view can be updated.
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url,bodys)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url,requestBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
