@@ -47,7 +47,7 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
     ImageView mDetailsBanner;
     String aid;
 
-    boolean data;
+    boolean signedUp;
     TextView maxNum;
     ImageView ivNum;
     LinearLayout campaignDetailsBack;
@@ -123,7 +123,7 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
                 meSignUp.setBackgroundResource(R.drawable.bg8);
             }
         } else {
-            if (data) {
+            if (signedUp) {
                 meSignUp.setBackgroundResource(R.drawable.bg8);
                 meSignUp.setText("\u5df2\u62a5\u540d");
             } else {
@@ -137,9 +137,9 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
         Glide.with(BaseApplication.getContext()).load(activityCoverUrl).into(mDetailsBanner);
         detailsTilte.setText(activityTitle);
         detailsAddress.setText(activityAddr);
-        String a = Util.stampToDate2(activityStartTime);
-        String b = Util.stampToDate2(activityEndTime);
-        detailsTime.setText(a + "\u81f3" + b);
+        String startDate = Util.stampToDate2(activityStartTime);
+        String endDate = Util.stampToDate2(activityEndTime);
+        detailsTime.setText(startDate + "\u81f3" + endDate);
         WebSettings websettings = webView.getSettings();
         websettings.setJavaScriptEnabled(true);
         websettings.setDefaultTextEncodingName("utf-8");
@@ -170,7 +170,7 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
                         ToastUtil.showShort(this, "\u60a8\u5df2\u7ecf\u7b7e\u5230\u8fc7\u8be5\u6d3b\u52a8");
                     }
                 } else if ("trailer".equals(flag)) {
-                    if (data) {
+                    if (signedUp) {
                         ToastUtil.showShort(this, "\u60a8\u5df2\u7ecf\u62a5\u540d\u8fc7\u8be5\u6d3b\u52a8");
                     } else {
                         signUpDailog();
@@ -260,7 +260,7 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
 
     @Override
     public void joinCampaignInfo(SignInfo campaignSee) {
-        data = true;
+        signedUp = true;
         meSignUp.setBackgroundResource(R.drawable.bg8);
         meSignUp.setText("\u5df2\u62a5\u540d");
         ToastUtil.showShort(this, "\u62a5\u540d\u6210\u529f");
@@ -301,8 +301,8 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
 
     @Override
     public void showUserIsBmByActivityId(IsBmRp isBmRp) {
-        data = isBmRp.isData();
-        if (data) {
+        signedUp = isBmRp.isData();
+        if (signedUp) {
             meSignUp.setBackgroundResource(R.drawable.bg8);
             meSignUp.setText("\u5df2\u62a5\u540d");
 
@@ -316,8 +316,8 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
 
     public void onViewClicked2() {
         if("join".equals(flag)){
-            Intent intent2=new Intent(this,MyJoinCampaignseeActivity.class);
-            startActivity(intent2);
+            Intent intent=new Intent(this,MyJoinCampaignseeActivity.class);
+            startActivity(intent);
         }
         finish();
     }
