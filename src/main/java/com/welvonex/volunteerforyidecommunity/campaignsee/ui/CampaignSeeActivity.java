@@ -85,9 +85,9 @@ public class CampaignSeeActivity extends BaseActivity {
      * Stores the tab title under the "title" argument and returns the same fragment. It has to run
      * before the fragment is added.
      */
-    private Fragment setTitle(Fragment fragment, String s) {
+    private Fragment setTitle(Fragment fragment, String title) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", s);
+        bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -103,11 +103,11 @@ public class CampaignSeeActivity extends BaseActivity {
 
         // getDeclaredField looks only at the runtime class itself, not its superclasses, so
         // "mTabStrip" must be declared on that exact class.
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
 
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
