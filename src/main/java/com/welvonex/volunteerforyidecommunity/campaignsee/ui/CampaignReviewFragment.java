@@ -46,7 +46,7 @@ public class CampaignReviewFragment extends BaseFragment implements CamPaignCont
      * Holds every page fetched so far. The adapter built for page 1 keeps this same list, so later
      * appends show up after notifyDataSetChanged. Only refreshData clears it.
      */
-    private List<CampaignRpBean> mData2 = new ArrayList<>();
+    private List<CampaignRpBean> mData = new ArrayList<>();
 
     /**
      * Starts at 1. loadMoreData adds one, and refreshData sets it back to 1. The response handler
@@ -128,7 +128,7 @@ public class CampaignReviewFragment extends BaseFragment implements CamPaignCont
         pageNum = 1;
         // The list is emptied before the request so the page-1 response replaces the rows instead
         // of adding to them.
-        mData2.clear();
+        mData.clear();
         if (Util.isOnline(getActivity())) {
             campaignRquestBean = new CampaignRquestBean();
             campaignRquestBean.setPageNumber(String.valueOf(pageNum));
@@ -154,22 +154,22 @@ public class CampaignReviewFragment extends BaseFragment implements CamPaignCont
     }
 
     /**
-     * Appends the response to mData2. On a first page it sets a new layout manager and adapter
-     * over mData2 and wires item clicks. On later pages it only stops load-more and notifies the
+     * Appends the response to mData. On a first page it sets a new layout manager and adapter
+     * over mData and wires item clicks. On later pages it only stops load-more and notifies the
      * adapter.
      */
     @Override
-    public void showCamPaignListInfo(CampaignBean s) {
+    public void showCamPaignListInfo(CampaignBean campaignBean) {
         stateful.showContent();
         if (refreshOnelayout != null) {
             refreshOnelayout.finishRefresh();
         }
 
-        data = s.getData();
+        data = campaignBean.getData();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        mData2.addAll(data);
+        mData.addAll(data);
         if (pageNum < 2) {
-            campaignListAdapter = new CampaignListAdapter(mData2);
+            campaignListAdapter = new CampaignListAdapter(mData);
             campaignReviewList.setLayoutManager(linearLayoutManager);
             campaignReviewList.setAdapter(campaignListAdapter);
             campaignListAdapter.setOnItemClickListener(new CampaignListAdapter.OnRecyclerViewiItemClickListener() {
@@ -177,8 +177,8 @@ public class CampaignReviewFragment extends BaseFragment implements CamPaignCont
                 public void onItemClick(View view, int position) {
                     // Opens the detail screen only when Util.isFastClick() returns true.
                     if (Util.isFastClick()) {
-                        // The position indexes mData2 because that is the list the adapter shows.
-                        CampaignRpBean campaignRpclickBean = mData2.get(position);
+                        // The position indexes mData because that is the list the adapter shows.
+                        CampaignRpBean campaignRpclickBean = mData.get(position);
                         Intent intent = new Intent(getActivity(), CampaignDetalisActivity.class);
                         intent.putExtra("campaignRpBean", campaignRpclickBean);
                         intent.putExtra("flag", "review");

@@ -159,14 +159,14 @@ public class CampaignTrailerFragment extends BaseFragment implements CamPaignCon
      * from pageNum.
      */
     @Override
-    public void showCamPaignListInfo(CampaignBean s) {
+    public void showCamPaignListInfo(CampaignBean campaignBean) {
 
         if (refreshOnelayout != null) {
             refreshOnelayout.finishRefresh();
         }
 
 
-        List<CampaignRpBean> data = s.getData();
+        List<CampaignRpBean> data = campaignBean.getData();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mData.addAll(data);
