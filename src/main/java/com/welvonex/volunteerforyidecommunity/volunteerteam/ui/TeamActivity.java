@@ -164,10 +164,10 @@ public class TeamActivity extends BaseActivity implements TeamContract.View {
         }
     }
     /**
-     * Starts over at page 1 with a new request carrying the name s. Any page already loaded is
-     * dropped.
+     * Starts over at page 1 with a new request carrying the given name. Any page already loaded
+     * is dropped.
      */
-    private void searchTeam(String s) {
+    private void searchTeam(String name) {
         pageNumber = 1;
         mData.clear();
         // the adapter only exists once the first page has been shown
@@ -175,7 +175,7 @@ public class TeamActivity extends BaseActivity implements TeamContract.View {
             teamListAdapter.notifyDataSetChanged();
         }
         teamBean = new TeamBean();
-        teamBean.setName(s);
+        teamBean.setName(name);
         teamBean.setPageNumber(pageNumber + "");
         presenter = new TeamPresenter(this, this);
         presenter.loadTeamInfo(teamBean);

@@ -127,10 +127,10 @@ public class TeamDeatilsActivity extends BaseActivity implements JoinTeamContrac
         View inflate = LayoutInflater.from(this).inflate(R.layout.exit_dialog_bottom_layout, null, false);
         dialogFromBottom.setContentView(inflate);
         dialogFromBottom.show();
-        TextView sureReport = inflate.findViewById(R.id.tv_exit);
-        sureReport.setText("加入");
-        TextView nowiseReport = inflate.findViewById(R.id.cancel);
-        sureReport.setOnClickListener(new View.OnClickListener() {
+        TextView tvJoin = inflate.findViewById(R.id.tv_exit);
+        tvJoin.setText("加入");
+        TextView tvCancel = inflate.findViewById(R.id.cancel);
+        tvJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialogFromBottom.dismiss();
@@ -144,7 +144,7 @@ public class TeamDeatilsActivity extends BaseActivity implements JoinTeamContrac
                 presenter.joinTeam(TeamDeatilsActivity.this, joinTeamReq);
             }
         });
-        nowiseReport.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialogFromBottom.dismiss();
