@@ -189,12 +189,12 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
         dialog.setContentView(view);
         dialog.show();
 
-        TextView tvExit = (TextView) view.findViewById(R.id.tv_exit);
+        TextView tvExit = view.findViewById(R.id.tv_exit);
         if ("join".equals(flag)) {
             tvExit.setText("\u7b7e\u5230");
         } else
             tvExit.setText("\u62a5\u540d");
-        TextView tvCancel = (TextView) view.findViewById(R.id.cancel);
+        TextView tvCancel = view.findViewById(R.id.cancel);
         tvExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
