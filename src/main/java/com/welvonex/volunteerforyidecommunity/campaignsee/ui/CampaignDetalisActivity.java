@@ -101,7 +101,6 @@ public class CampaignDetalisActivity extends BaseActivity implements CamDetailsC
         String activityStartTime = campaignRpBean.getActivityStartTime();
         String activityEndTime = campaignRpBean.getActivityEndTime();
 
-        campaignRpBean.getActivityIntroduce();
         String activityIsSignUp = campaignRpBean.getActivityIsSignUp();
         String number = campaignRpBean.getActivityMostNum();
         String activityContent = campaignRpBean.getActivityContent();
