@@ -127,15 +127,15 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 1000 is AMap's success code; a failed lookup brings no address to read.
-        if (i == 1000) {
+        if (rCode == 1000) {
             showPoint(latLng, regeocodeResult.getRegeocodeAddress().getFormatAddress());
         }
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
     }
 
     @Override

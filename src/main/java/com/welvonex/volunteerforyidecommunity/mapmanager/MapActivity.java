@@ -185,15 +185,15 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
 
         }
         @Override
-        public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
             // 1000 is AMap's success code; a failed lookup brings no address to read.
-            if (i == 1000) {
+            if (rCode == 1000) {
                 //解析result获取地址描述信息
                 String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
             }
         }
         @Override
-        public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
         }
 
