@@ -71,7 +71,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
         String url = eventList.getUrl();
         // The status must be a decimal integer string. Anything else, including null, throws
         // NumberFormatException here. The known values are 1 to 6.
-        final int i = Integer.parseInt(eventList.getEventStatus());
+        final int status = Integer.parseInt(eventList.getEventStatus());
 
         holder.tv_title.setText(eventList.getTypeName());
         holder.tv_desc.setText(eventList.getInfoContent());
@@ -101,40 +101,40 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
         // This is the current user's id. A row offers the check or handle action only when this id
         // appears in the event's id list.
         String id = SharedPreferencesUtil.getString("id", "");
-        String str[];
+        String stepTitles[];
         // 步骤标题与当前步骤取决于事件状态
-        int c = 3;
-        if (i == 1) {
-            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
-            c = 0;
-        } else if (i == 2) {
-            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
-            c = 1;
-        } else if (i == 3) {
-            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
-            c = 2;
-        } else if (i == 4) {
-            str = new String[]{"通知", "待核查", "不属实"};
-            c = 2;
-        } else if (i == 5) {
-            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
-            c = 3;
-        } else if (i == 6) {
-            str = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
-            c = 4;
+        int step = 3;
+        if (status == 1) {
+            stepTitles = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            step = 0;
+        } else if (status == 2) {
+            stepTitles = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            step = 1;
+        } else if (status == 3) {
+            stepTitles = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            step = 2;
+        } else if (status == 4) {
+            stepTitles = new String[]{"通知", "待核查", "不属实"};
+            step = 2;
+        } else if (status == 5) {
+            stepTitles = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            step = 3;
+        } else if (status == 6) {
+            stepTitles = new String[]{"通知", "待核查", "已核查", "待处理", "已处理"};
+            step = 4;
         } else {
             // 超范围
-            str = new String[]{"通知", "待核查", "超范围"};
-            c = 2;
+            stepTitles = new String[]{"通知", "待核查", "超范围"};
+            step = 2;
         }
-        holder.sv.setTitles(str);
+        holder.sv.setTitles(stepTitles);
         // The modulo keeps the step below getStepNum(). With five titles, step 4 stays 4, whereas
         // 4 against three steps would wrap to 1.
-        int i1 = c % holder.sv.getStepNum();//防止数组越界
-        holder.sv.setCurrentStep(i1);
+        int currentStep = step % holder.sv.getStepNum();//防止数组越界
+        holder.sv.setCurrentStep(currentStep);
         // Only status 2 (check) and status 5 (handle) show the action button, and only to users
         // listed for that stage.
-        if (i == 2) {
+        if (status == 2) {
             String hcUserIds = eventList.getHcUserIds();
             if (hcUserIds != null) {
                 // Ids match whole entries: "12,34" splits into "12" and "34", so id "1" or "3"
@@ -149,7 +149,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
             } else {
                 holder.tv_dispose.setVisibility(View.GONE);
             }
-        } else if (i == 5) {
+        } else if (status == 5) {
             String clUserIds = eventList.getClUserIds();
             if (clUserIds != null) {
                 boolean contains = Arrays.asList(clUserIds.split(",")).contains(id);
