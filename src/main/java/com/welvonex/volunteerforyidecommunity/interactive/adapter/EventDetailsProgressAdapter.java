@@ -77,8 +77,8 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder = caseHolder;
                 break;
             case TYPE_NOTIFICATION:
-                ViewGroup notificationHoder = (ViewGroup) inflater.inflate(R.layout.item_event_details_notifition_layout, parent, false);
-                notificationHolder = new Notification(notificationHoder);
+                ViewGroup notificationView = (ViewGroup) inflater.inflate(R.layout.item_event_details_notifition_layout, parent, false);
+                notificationHolder = new Notification(notificationView);
                 holder = notificationHolder;
                 break;
 
@@ -94,12 +94,12 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only the last character of the status string is used. A status ending in "3" gives 3,
         // and it highlights notice, disposal and disposaled.
-        int parseInt = changStatus(mData.getEventStatus());
+        int status = parseStatus(mData.getEventStatus());
         switch (holder.getItemViewType()) {
             case TYPE_NOTICE:
                 // The threshold rises per step: 1, 2, 3, 5, 6. No step uses 4, so status 4
                 // highlights the same steps as status 3.
-                if (parseInt >= 1) {
+                if (status >= 1) {
                     changeStatus(noticeHolder.notifyText, noticeHolder.notifyDot, noticeHolder.notifyProgressLine);
                 }
                 break;
@@ -112,7 +112,7 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
                     disposalHolder.rvDisposaling.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext()));
                     disposalHolder.rvDisposaling.setAdapter(eventDetailsNotifityPropleAdapter);
                 }
-                if (parseInt >= 2) {
+                if (status >= 2) {
                     changeStatus(disposalHolder.disposeingText, disposalHolder.disposeingDot, disposalHolder.disposeingProgressLine);
                 }
                 break;
@@ -125,7 +125,7 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
                             (hcInfo2List, mEventDetailsActivity);
                     disposaledHolder.rvDisposalAfter.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext()));
                     disposaledHolder.rvDisposalAfter.setAdapter(imgAdapter);
-                    if (parseInt >= 3) {
+                    if (status >= 3) {
                         changeStatus(disposaledHolder.disposedText, disposaledHolder.disposedDot, disposaledHolder.disposedProgressLine);
                     }
                 }
@@ -139,7 +139,7 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
                     caseHolder.rvDclPeople.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext()));
                     caseHolder.rvDclPeople.setAdapter(eventDetailsNotifityPropleAdapter);
                 }
-                if (parseInt >= 5) {
+                if (status >= 5) {
                     changeStatus(caseHolder.caseText, caseHolder.caseDot, caseHolder.caseLine);
                 }
                 break;
@@ -151,7 +151,7 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
                             (clInfo2List, mEventDetailsActivity);
                     notificationHolder.rvCl.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext()));
                     notificationHolder.rvCl.setAdapter(imgAdapter);
-                    if (parseInt >= 6) {
+                    if (status >= 6) {
                         changeStatus(notificationHolder.reportText, notificationHolder.reportDot, notificationHolder.reportLine);
                     }
                 }
@@ -173,7 +173,7 @@ public class EventDetailsProgressAdapter extends RecyclerView.Adapter<RecyclerVi
      * An empty status throws StringIndexOutOfBoundsException, because substring(-1, 0) is called.
      * A non-digit last character throws NumberFormatException. Values can only be 0 to 9.
      */
-    private int changStatus(String eventStatus) {
+    private int parseStatus(String eventStatus) {
         String substring = eventStatus.substring(eventStatus.length() - 1, eventStatus.length());
         return Integer.parseInt(substring);
     }
