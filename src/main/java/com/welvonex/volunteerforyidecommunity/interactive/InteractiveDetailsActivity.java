@@ -134,12 +134,12 @@ public class InteractiveDetailsActivity extends BaseActivity implements EventDet
             }
             tv_desc.setText(eventStatu + "描述：" + eventDetailsHcPeople.get(0).getInfoContent());
             tv_people.setText("经核查员《" + eventDetailsHcPeople.get(0).getUserName() + "》核查,该事件" + eventStatu);
-            ArrayList<String> picList1 = new ArrayList<>();
+            ArrayList<String> picUrls = new ArrayList<>();
             // Pictures are flattened to URLs so the viewer receives them as a string list.
             for (int i = 0; i < picList.size(); i++) {
-                picList1.add(picList.get(i).getUrl());
+                picUrls.add(picList.get(i).getUrl());
             }
-            FileAdapter fileAdapter = new FileAdapter(picList1);
+            FileAdapter fileAdapter = new FileAdapter(picUrls);
             // Vertical scrolling is turned off for this strip; it only lays out sideways.
             rvFileNo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
                 @Override
@@ -156,7 +156,7 @@ public class InteractiveDetailsActivity extends BaseActivity implements EventDet
                     Intent intent = new Intent(InteractiveDetailsActivity.this, PicatureLookActivity.class);
                     // The index travels as a string, so item 2 becomes "2".
                     intent.putExtra("position", itemPosition + "");
-                    intent.putStringArrayListExtra("images", picList1);
+                    intent.putStringArrayListExtra("images", picUrls);
                     InteractiveDetailsActivity.this.startActivity(intent);
                 }
             });
@@ -199,14 +199,14 @@ public class InteractiveDetailsActivity extends BaseActivity implements EventDet
      * list's own vertical scrolling off.
      */
     private void initProecess(EventDetails data) {
-        LinearLayoutManager title = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         EventDetailsProgressAdapter progressAdapter = new EventDetailsProgressAdapter(data, this);
-        rvProgress.setLayoutManager(title);
+        rvProgress.setLayoutManager(layoutManager);
         rvProgress.setAdapter(progressAdapter);
     }
 
