@@ -135,7 +135,7 @@ public class ClassTypeActivity extends BaseActivity implements ClassTypeActivity
     }
 
 
-    private void buildTree(final EventTypeInfoResponse test) {
+    private void buildTree(final EventTypeInfoResponse response) {
         // Existing children are removed so a reload does not append duplicates. An exception while
         // clearing is printed and building continues.
         if (_rootTreeNode != null) {
@@ -149,10 +149,10 @@ public class ClassTypeActivity extends BaseActivity implements ClassTypeActivity
                 err.printStackTrace();
             }
         }
-        List<EventClassBean> listdate = test.getData();
+        List<EventClassBean> listdate = response.getData();
         // An empty list adds nothing, while a null list throws here.
-        for (EventClassBean obj : listdate) {
-            addLevelNode(obj, _rootTreeNode);
+        for (EventClassBean bean : listdate) {
+            addLevelNode(bean, _rootTreeNode);
         }
         // The tree view is created and added to the container only on the first build. Later
         // builds reuse it.
@@ -217,8 +217,8 @@ public class ClassTypeActivity extends BaseActivity implements ClassTypeActivity
                 } else {
                     // Leaf holders take the type current at build time.
                     contactsListHolder = new ContactsListHolder(this, type);
-                    TreeNode cell2 = new TreeNode(child).setViewHolder(contactsListHolder);
-                    node.addChild(cell2);
+                    TreeNode leaf = new TreeNode(child).setViewHolder(contactsListHolder);
+                    node.addChild(leaf);
                 }
             }
 
