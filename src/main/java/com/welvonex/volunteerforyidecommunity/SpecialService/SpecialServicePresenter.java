@@ -38,8 +38,8 @@ public class SpecialServicePresenter implements SpecialServiceContract.Presenter
     public void loadSpecialServiceInfo(SpecialServiceReq req) {
         // The request object is serialized with Gson into a JSON body. The endpoint comes from the
         // specialServices string resource.
-        String s = new Gson().toJson(req);
-        RequestBody requestBody = RequestBody.create(JSON, s);
+        String json = new Gson().toJson(req);
+        RequestBody requestBody = RequestBody.create(JSON, json);
         String specialServices = BaseApplication.getContext().getString(R.string.specialServices);
         // Network I/O runs on the io scheduler and callbacks on the main thread, so view updates
         // happen on the UI thread.

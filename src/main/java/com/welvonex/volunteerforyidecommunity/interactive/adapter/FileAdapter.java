@@ -47,10 +47,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(final FileAdapter.MyViewHolder holder, int position) {
-        String s = mFiles.get(position);
+        String url = mFiles.get(position);
         // Loading with the application context keeps the request from being tied to one screen's
         // lifecycle.
-        Glide.with(BaseApplication.getContext()).load(s).into(holder.mIv);
+        Glide.with(BaseApplication.getContext()).load(url).into(holder.mIv);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
