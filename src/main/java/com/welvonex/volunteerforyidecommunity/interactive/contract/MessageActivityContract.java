@@ -15,6 +15,6 @@ public interface MessageActivityContract {
        void showLoadMsgInfo(MessageInfoResponse messageInfoResponse);
     }
     interface  Presenter extends BasePresenter {
-         void loadMsgInfo(MessageReq MessageReq);
+         void loadMsgInfo(MessageReq messageReq);
     }
 }
