@@ -42,8 +42,8 @@ public class SocialWorkAdapter extends RecyclerView.Adapter<SocialWorkAdapter.So
     }
 
     @Override
-    public void onBindViewHolder(SocialWorkViewHolder holder, int i) {
-        SocialInfo socialInfo = mData.get(i);
+    public void onBindViewHolder(SocialWorkViewHolder holder, int position) {
+        SocialInfo socialInfo = mData.get(position);
         GlideUtils.setImage(socialInfo.getEaCoverUrl(), holder.iv_png);
         String desc = socialInfo.getEaIntroduce();
         // Introductions longer than 30 chars keep the first 30 plus "...". For example, 45 chars
@@ -59,7 +59,7 @@ public class SocialWorkAdapter extends RecyclerView.Adapter<SocialWorkAdapter.So
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the position at click time instead of capturing i, so a row that moved
+                // Reads the position at click time instead of capturing the bound one, so a row that moved
                 // since binding reports its current index.
                 layoutPosition = holder.getLayoutPosition();
                 // 2.调用创建对象的方法（回调）

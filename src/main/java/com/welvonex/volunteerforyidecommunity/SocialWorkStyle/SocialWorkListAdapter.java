@@ -38,21 +38,21 @@ public class SocialWorkListAdapter extends RecyclerView.Adapter<SocialWorkListAd
     }
 
     @Override
-    public GuideListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GuideListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without a parent, so the root's XML layout_params are not applied.
         GuideListViewHolder guideListViewHolder = new GuideListViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.social_item_class_layout, null));
         return guideListViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(GuideListViewHolder guideListViewHolder, int i) {
-        String guideNames = mData.get(i).getIgName();
+    public void onBindViewHolder(GuideListViewHolder guideListViewHolder, int position) {
+        String guideNames = mData.get(position).getIgName();
         guideListViewHolder.guideName.setText(guideNames);
 
         guideListViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the position at click time, not from i, so a row moved after binding
+                // Reads the position at click time, not the bound one, so a row moved after binding
                 // reports where it is now.
                 layoutPosition = guideListViewHolder.getLayoutPosition();
                 // 2.调用创建对象的方法（回调）
