@@ -39,7 +39,6 @@ public class ClassTypeActivityPresenter implements ClassTypeActivityContract.Pre
 
     @Override
     public void loadEventType() {
-        Gson gson =new Gson();
         String urlBody= BaseApplication.getContext().getString(R.string.eventTypeList);
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // view may touch widgets. The Disposable is not kept, so nothing here cancels the call.

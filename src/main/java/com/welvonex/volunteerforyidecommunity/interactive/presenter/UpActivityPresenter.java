@@ -44,7 +44,6 @@ public class UpActivityPresenter implements UpActivityContract.Presenter {
 
     @Override
     public void loadEventType() {
-        Gson gson =new Gson();
         String urlBody= BaseApplication.getContext().getString(R.string.eventTypeList);
         // Same resource as ClassTypeActivityPresenter, but the reply is parsed as
         // EventTypeReponse. Work runs on io and results arrive on the main thread.
