@@ -105,7 +105,7 @@ public class DisposalActivity extends BaseActivity implements DisposalActivityCo
                     ToastUtil.showShort(DisposalActivity.this,"请输入描述内容");
                 }else{
                     DisposeEventRq disposeEventRq=new DisposeEventRq();
-                    String userId = (String) SharedPreferencesUtil.getString("id",null);
+                    String userId = SharedPreferencesUtil.getString("id",null);
                     // Type "1" goes with status "2" and type "2" with anything else, matching the
                     // title chosen in onCreate.
                     if(eventStatus.equals("2")){
@@ -168,9 +168,9 @@ public class DisposalActivity extends BaseActivity implements DisposalActivityCo
         dialog.onWindowAttributesChanged(wl);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView gallery = (TextView) view.findViewById(R.id.gallery);
-        TextView takePicture = (TextView) view.findViewById(R.id.take_picture);
-        ImageView cancle = (ImageView) view.findViewById(R.id.cancle);
+        TextView gallery = view.findViewById(R.id.gallery);
+        TextView takePicture = view.findViewById(R.id.take_picture);
+        ImageView cancle = view.findViewById(R.id.cancle);
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

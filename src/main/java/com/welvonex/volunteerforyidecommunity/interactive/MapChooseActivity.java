@@ -77,7 +77,7 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
-        rvSearch = (RecyclerView) findViewById(R.id.rv_search);
+        rvSearch = findViewById(R.id.rv_search);
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
         seachValueAdapter = new SeachValueAdapter(this);
         rvSearch.setAdapter(seachValueAdapter);

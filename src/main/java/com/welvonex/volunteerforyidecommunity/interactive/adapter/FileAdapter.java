@@ -76,7 +76,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
 
         public MyViewHolder(final View view) {
             super(view);
-            mIv = (ImageView) view.findViewById(R.id.iv);
+            mIv = view.findViewById(R.id.iv);
         }
     }
 }

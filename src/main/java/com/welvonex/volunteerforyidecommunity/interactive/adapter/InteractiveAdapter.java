@@ -205,15 +205,15 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
 
         public InteractiveViewHolder(View view) {
             super(view);
-            guideName = (TextView) view.findViewById(R.id.guide_name);
-            step_view = (HorizontalStepView) view.findViewById(R.id.step_view);
-            sv = (StepView) view.findViewById(R.id.sv);
-            tv_dispose = (TextView) view.findViewById(R.id.tv_dispose);
-            tv_desc = (TextView) view.findViewById(R.id.tv_desc);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            start_time = (TextView) view.findViewById(R.id.start_time);
-            address_info = (TextView) view.findViewById(R.id.address_info);
-            iv_png = (ImageView) view.findViewById(R.id.iv_png);
+            guideName = view.findViewById(R.id.guide_name);
+            step_view = view.findViewById(R.id.step_view);
+            sv = view.findViewById(R.id.sv);
+            tv_dispose = view.findViewById(R.id.tv_dispose);
+            tv_desc = view.findViewById(R.id.tv_desc);
+            tv_title = view.findViewById(R.id.tv_title);
+            start_time = view.findViewById(R.id.start_time);
+            address_info = view.findViewById(R.id.address_info);
+            iv_png = view.findViewById(R.id.iv_png);
         }
     }
 }
