@@ -77,7 +77,7 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
-        rvSearch = (RecyclerView) findViewById(R.id.rv_search);
+        rvSearch = findViewById(R.id.rv_search);
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
         seachValueAdapter = new SeachValueAdapter(this);
         rvSearch.setAdapter(seachValueAdapter);
@@ -127,15 +127,15 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnMapClickLi
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 1000 is AMap's success code; a failed lookup brings no address to read.
-        if (i == 1000) {
+        if (rCode == 1000) {
             showPoint(latLng, regeocodeResult.getRegeocodeAddress().getFormatAddress());
         }
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
     }
 
     @Override
