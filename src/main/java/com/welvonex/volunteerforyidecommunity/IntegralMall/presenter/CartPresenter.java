@@ -50,15 +50,15 @@ public class CartPresenter implements CartContarct.Presenter {
     public void addCart(AddCart addCart) {
         // The bean's field names become the JSON keys exactly as sent, so renaming a field changes
         // the request body.
-        String galleryString=new Gson().toJson(addCart);
+        String json=new Gson().toJson(addCart);
         // JSON is the media type constant reached through BasePresenter.
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         // The address comes from a string resource through the application context, so changing
         // the endpoint means editing resources, not this class.
         String url = BaseApplication.getContext().getString(R.string.addshopcart);
         // The request runs on the io scheduler. observeOn moves onNext, and with it every view
         // callback, onto the main thread, where widgets may be updated.
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,10 +99,10 @@ public class CartPresenter implements CartContarct.Presenter {
 
     @Override
     public void deleteCart(DeleteCart deleteCart) {
-        String galleryString=new Gson().toJson(deleteCart);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(deleteCart);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.deleteshopcart);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,10 +137,10 @@ public class CartPresenter implements CartContarct.Presenter {
 
     @Override
     public void updateshopcart(UpdateCart updateCart) {
-        String galleryString=new Gson().toJson(updateCart);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(updateCart);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.updateshopcart);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,10 +175,10 @@ public class CartPresenter implements CartContarct.Presenter {
 
     @Override
     public void queryshopcart(QueryShopCartReq shopCartReq) {
-        String galleryString=new Gson().toJson(shopCartReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(shopCartReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.shopcartList);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

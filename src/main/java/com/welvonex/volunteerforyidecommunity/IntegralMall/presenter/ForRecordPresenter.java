@@ -37,12 +37,12 @@ public class ForRecordPresenter implements ForRecordContarct.Presenter {
 
     @Override
     public void forRecord(ProductsReq productsReq) {
-        String galleryString=new Gson().toJson(productsReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(productsReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         // The endpoint comes from the queryIntegralExchangeInfoByUserId string resource, and the
         // request goes out as Gson JSON.
-        String FORRECORD_URL = BaseApplication.getContext().getString(R.string.queryIntegralExchangeInfoByUserId);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(FORRECORD_URL, bodyRequestBody)
+        String url = BaseApplication.getContext().getString(R.string.queryIntegralExchangeInfoByUserId);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,10 +78,10 @@ public class ForRecordPresenter implements ForRecordContarct.Presenter {
 
     @Override
     public void confirm(ConfirmReq confirmReq) {
-        String galleryString=new Gson().toJson(confirmReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
-        String FORRECORD_URL = BaseApplication.getContext().getString(R.string.lingqu);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(FORRECORD_URL, bodyRequestBody)
+        String json=new Gson().toJson(confirmReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
+        String url = BaseApplication.getContext().getString(R.string.lingqu);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,11 +44,11 @@ public class OrderPresenter implements OrderContarct.Presenter {
 
     @Override
     public void addOrderCart(AddOrderCart addOrderCart) {
-        String galleryString=new Gson().toJson(addOrderCart);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(addOrderCart);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         // The endpoint comes from the addorder string resource.
         String url = BaseApplication.getContext().getString(R.string.addorder);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,12 +89,12 @@ public class OrderPresenter implements OrderContarct.Presenter {
 
     @Override
     public void orderList(OrderListReq orderListReq) {
-        String galleryString=new Gson().toJson(orderListReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(orderListReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         // The endpoint comes from the queryorder string resource, and the reply is parsed as
         // OrderListRsp.
         String url = BaseApplication.getContext().getString(R.string.queryorder);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,12 +133,12 @@ public class OrderPresenter implements OrderContarct.Presenter {
 
     @Override
     public void orderDetails(OrderDetailsReq orderDetailsReq) {
-        String galleryString=new Gson().toJson(orderDetailsReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(orderDetailsReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         // The endpoint comes from the queryorder string resource, and the reply is parsed as
         // OrderDetailsRsp.
         String url = BaseApplication.getContext().getString(R.string.queryorder);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,10 +45,10 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
 
     @Override
     public void productsExchange(ProductsReq productsReq) {
-        String galleryString=new Gson().toJson(productsReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(productsReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.queryIntegralGoodsInfo);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,10 +83,10 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
 
     @Override
     public void exchange(ExchangeReq exchangeReq) {
-        String galleryString=new Gson().toJson(exchangeReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(exchangeReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.integralExchange);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,10 +121,10 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
 
     @Override
     public void getMeInfo(SignInByUserIdReq signInByUserIdReq) {
-        String galleryString=new Gson().toJson(signInByUserIdReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(signInByUserIdReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.getUserInfoByUserId);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,10 +161,10 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
     public void queryGoodsCategory() {
         CategoryReq categoryReq=new CategoryReq();
         categoryReq.setZiDian("1");
-        String galleryString=new Gson().toJson(categoryReq);
-        RequestBody bodyRequestBody=RequestBody.create(JSON,galleryString);
+        String json=new Gson().toJson(categoryReq);
+        RequestBody requestBody=RequestBody.create(JSON,json);
         String url = BaseApplication.getContext().getString(R.string.queryGoodsCategory);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, bodyRequestBody)
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
