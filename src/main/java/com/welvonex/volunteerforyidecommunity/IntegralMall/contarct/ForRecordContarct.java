@@ -26,7 +26,7 @@ public interface ForRecordContarct {
      */
     interface Presenter extends BasePresenter {
         // 查询兑换记录
-        void forRecord(ProductsReq productsRsp);
+        void forRecord(ProductsReq productsReq);
         //领取礼品
         void confirm(ConfirmReq confirmReq);
     }

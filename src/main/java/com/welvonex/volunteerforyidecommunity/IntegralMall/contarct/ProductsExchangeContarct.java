@@ -38,7 +38,7 @@ public interface ProductsExchangeContarct {
      */
     interface Presenter extends BasePresenter {
         // 兑换商品
-        void productsExchange(ProductsReq productsRsp);
+        void productsExchange(ProductsReq productsReq);
 
         //兑换接口
         void exchange(ExchangeReq exchangeReq);
