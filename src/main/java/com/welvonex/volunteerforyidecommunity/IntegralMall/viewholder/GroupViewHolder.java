@@ -14,8 +14,8 @@ public class GroupViewHolder extends CartViewHolder {
     public TextView textView;
 
 
-    public GroupViewHolder(View itemView, int viewType){
-        super(itemView, viewType);
+    public GroupViewHolder(View itemView, int checkBoxViewId){
+        super(itemView, checkBoxViewId);
         textView = itemView.findViewById(R.id.tv);
     }
 

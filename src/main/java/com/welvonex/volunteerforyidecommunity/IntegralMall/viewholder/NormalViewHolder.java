@@ -16,8 +16,8 @@ public class NormalViewHolder extends CartViewHolder {
     public TextView textView;
     public ImageView imgViewClose;
 
-    public NormalViewHolder(View itemView, int viewType){
-        super(itemView, viewType);
+    public NormalViewHolder(View itemView, int checkBoxViewId){
+        super(itemView, checkBoxViewId);
         textView = itemView.findViewById(R.id.tv);
         imgViewClose = itemView.findViewById(R.id.img_close);
     }
