@@ -41,7 +41,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Campaign
     public void onBindViewHolder(final ProductAdapter.CampaignViewHolder holder, int position) {
         ProductsInfo bean = mData.get(position);
 
-        bean.getExchangeByUser();
         GlideUtils.setImage(bean.getIgImg(), holder.iv);
         holder.tv_jf.setText(bean.getIgValue()+"积分");
         holder.tv_title.setText(bean.getIgContent());
@@ -51,16 +50,16 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Campaign
 
         // Exchanged is total minus remaining, e.g. 10 and 7 give 3. A missing or non-numeric count
         // counts as no exchange.
-        int i;
+        int exchanged;
         try {
-            i = Integer.parseInt(igQuantity) - Integer.parseInt(igRemainingQuantity);
+            exchanged = Integer.parseInt(igQuantity) - Integer.parseInt(igRemainingQuantity);
         } catch (NumberFormatException e) {
-            i = 0;
+            exchanged = 0;
         }
 
         // A zero or negative difference shows the no-exchange text.
-        if(i>0){
-            holder.tv_ydh.setText("已兑换" + i + bean.getIgUnit());
+        if(exchanged>0){
+            holder.tv_ydh.setText("已兑换" + exchanged + bean.getIgUnit());
         }else{
             holder.tv_ydh.setText("暂无人兑换");
         }

@@ -42,7 +42,6 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Campai
     public void onBindViewHolder(final ProductAdapter2.CampaignViewHolder holder, int position) {
         ProductsInfo bean = mData.get(position);
 
-        bean.getExchangeByUser();
         GlideUtils.setImage(bean.getIgImg(), holder.iv);
         // Shows the cash price with a 元 suffix, e.g. 20 becomes 20元.
         holder.tv_jf.setText(bean.getIgPrice()+"元");
@@ -53,21 +52,19 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Campai
 
         // Exchanged is total minus remaining, e.g. 8 and 5 give 3. A missing or non-numeric count
         // counts as no exchange.
-        int i;
+        int exchanged;
         try {
-            i = Integer.parseInt(igQuantity) - Integer.parseInt(igRemainingQuantity);
+            exchanged = Integer.parseInt(igQuantity) - Integer.parseInt(igRemainingQuantity);
         } catch (NumberFormatException e) {
-            i = 0;
+            exchanged = 0;
         }
 
         // A zero or negative difference shows the no-exchange text.
-        if(i>0){
-            holder.tv_ydh.setText("已兑换" + i + bean.getIgUnit());
+        if(exchanged>0){
+            holder.tv_ydh.setText("已兑换" + exchanged + bean.getIgUnit());
         }else{
             holder.tv_ydh.setText("暂无人兑换");
         }
-
-        bean.getIgType();
 
         // Only "0" and "1" change the button; any other value leaves the layout's text and style.
         if ("0".equals(mData.get(position).getExchangeByUser())){
