@@ -41,7 +41,6 @@ public class ForProductAdapter extends RecyclerView.Adapter<ForProductAdapter.Ca
 
          ProductsInfo bean = mData.get(position);
         String goodImg = bean.getGoodImg();
-        bean.getGoodAddress();
         // This fixed notice is shown in place of the product's address.
         holder.goodAddress.setText("管理员会电话通知领取时间");
         GlideUtils.setImage(goodImg, holder.iv);
@@ -101,13 +100,13 @@ public class ForProductAdapter extends RecyclerView.Adapter<ForProductAdapter.Ca
         public CampaignViewHolder(View view) {
             super(view);
 
-            iv = (ImageView)view.findViewById(R.id.iv_png);
-            tv_title=(TextView)view.findViewById(R.id.tv_title);
-            tv_jf=(TextView)view.findViewById(R.id.tv_jf);
-            tv_type=(TextView) view.findViewById(R.id.tv_type);
-            tv_dh=(TextView) view.findViewById(R.id.tv_dh);
-            tv_time=(TextView) view.findViewById(R.id.tv_time);
-            goodAddress=(TextView) view.findViewById(R.id.tv_address);
+            iv = view.findViewById(R.id.iv_png);
+            tv_title=view.findViewById(R.id.tv_title);
+            tv_jf=view.findViewById(R.id.tv_jf);
+            tv_type=view.findViewById(R.id.tv_type);
+            tv_dh=view.findViewById(R.id.tv_dh);
+            tv_time=view.findViewById(R.id.tv_time);
+            goodAddress=view.findViewById(R.id.tv_address);
         }
 
     }
