@@ -21,11 +21,11 @@ import java.util.List;
 public class LeftMenueAdapter extends RecyclerView.Adapter<LeftMenueAdapter.CampaignViewHolder>{
 
     private List<LeftMenuBean> leftMenuBeans;
-    private Activity productsExchange2Activity;
+    private Activity activity;
 
-    public LeftMenueAdapter(Activity productsExchange2Activity, List<LeftMenuBean> leftMenuBeans) {
+    public LeftMenueAdapter(Activity activity, List<LeftMenuBean> leftMenuBeans) {
         this.leftMenuBeans = leftMenuBeans;
-        this.productsExchange2Activity = productsExchange2Activity;
+        this.activity = activity;
     }
 
     private int layoutPosition;
@@ -67,12 +67,12 @@ public class LeftMenueAdapter extends RecyclerView.Adapter<LeftMenueAdapter.Camp
         // Binding writes each bean's selected flag, so isSelected reflects the last bind rather
         // than the click itself.
         if (position == mposition) {
-            holder.categoryName.setTextColor(productsExchange2Activity.getResources().getColor(R.color.colorYideTitle));
-            holder.categoryName.setBackgroundColor(productsExchange2Activity.getResources().getColor(R.color.white));
+            holder.categoryName.setTextColor(activity.getResources().getColor(R.color.colorYideTitle));
+            holder.categoryName.setBackgroundColor(activity.getResources().getColor(R.color.white));
             leftMenuBeans.get(position).setSelected(true);
         } else {
-            holder.categoryName.setTextColor(productsExchange2Activity.getResources().getColor(R.color.black));
-            holder.categoryName.setBackgroundColor(productsExchange2Activity.getResources().getColor(R.color.aliceblue));
+            holder.categoryName.setTextColor(activity.getResources().getColor(R.color.black));
+            holder.categoryName.setBackgroundColor(activity.getResources().getColor(R.color.aliceblue));
             leftMenuBeans.get(position).setSelected(false);
         }
 
