@@ -49,7 +49,7 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
     TextView tvTitle;
     @BindView(R.id.tv_jf)
     TextView tvJf;
-    ProductsInfo person;
+    ProductsInfo productsInfo;
     @BindView(R.id.sx_jf)
     TextView sx_jf;
     @BindView(R.id.sx_jf_value)
@@ -81,17 +81,17 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
         ButterKnife.bind(this);
         // Every cost calculation below parses getIgValue as a double, so the "productsInfo" extra
         // must carry a numeric value string.
-        person = (ProductsInfo) getIntent().getSerializableExtra("productsInfo");
-        GlideUtils.setImage(person.getIgImg(), pic);
-        tvTitle.setText(person.getIgContent());
-        tvJf.setText(person.getIgValue() + "积分");
-        tv_kc_value.setText(person.getIgRemainingQuantity()+person.getIgUnit());
+        productsInfo = (ProductsInfo) getIntent().getSerializableExtra("productsInfo");
+        GlideUtils.setImage(productsInfo.getIgImg(), pic);
+        tvTitle.setText(productsInfo.getIgContent());
+        tvJf.setText(productsInfo.getIgValue() + "积分");
+        tv_kc_value.setText(productsInfo.getIgRemainingQuantity()+productsInfo.getIgUnit());
         presenter = new ProductsExchangePresenter(this, this);
         sx_jf.setText("需要积分");
         String death = etDeath.getText().toString();
         // The initial cost is unit value times the quantity text from the layout. BigDecimal
         // scales add, so value "50" times "1" displays "50.00".
-        sx_jf_value.setText(BigDecimal.valueOf(Double.parseDouble(person.getIgValue())).multiply(BigDecimal.valueOf(Double.parseDouble(death))) + "");
+        sx_jf_value.setText(BigDecimal.valueOf(Double.parseDouble(productsInfo.getIgValue())).multiply(BigDecimal.valueOf(Double.parseDouble(death))) + "");
         SignInByUserIdReq req = new SignInByUserIdReq();
         req.setUserId(SharedPreferencesUtil.getString("id", ""));
         // The points arrive asynchronously in showMeInfo, which sets wojf.
@@ -115,7 +115,7 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
                 break;
             case R.id.commit:
                 // Equal cost is allowed: 3 × 50 = 150 against 150 points passes to the dialog.
-                if (BigDecimal.valueOf(Double.parseDouble(person.getIgValue())).multiply(BigDecimal.valueOf(Double.parseDouble(etDeath.getText().toString()))).doubleValue()>wojf){
+                if (BigDecimal.valueOf(Double.parseDouble(productsInfo.getIgValue())).multiply(BigDecimal.valueOf(Double.parseDouble(etDeath.getText().toString()))).doubleValue()>wojf){
                     ToastUtil.showLong(this,"你的积分不够");
                 }else {
                     dialog(etDeath.getText().toString());
@@ -136,14 +136,14 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
             num = 1;
         }
         int count = num + 1;
-        BigDecimal multiply = BigDecimal.valueOf(Double.parseDouble(person.getIgValue())).multiply(BigDecimal.valueOf(Double.parseDouble(String.valueOf(count))));
+        BigDecimal multiply = BigDecimal.valueOf(Double.parseDouble(productsInfo.getIgValue())).multiply(BigDecimal.valueOf(Double.parseDouble(String.valueOf(count))));
 
         if (multiply.doubleValue()>wojf){
             count--;
             ToastUtil.showLong(this,"你的积分不够");
         }else {
             sx_jf.setText("需要积分");
-            sx_jf_value.setText( BigDecimal.valueOf(Double.parseDouble(person.getIgValue())).multiply(BigDecimal.valueOf((Double.parseDouble(String.valueOf(count))))) + "");
+            sx_jf_value.setText( BigDecimal.valueOf(Double.parseDouble(productsInfo.getIgValue())).multiply(BigDecimal.valueOf((Double.parseDouble(String.valueOf(count))))) + "");
         }
 
 
@@ -167,7 +167,7 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
         // This reads the text after the rewrite above, so the cost uses the new quantity.
         String death = etDeath.getText().toString();
         sx_jf.setText("需要积分");
-        sx_jf_value.setText(BigDecimal.valueOf(Double.parseDouble(person.getIgValue())).multiply(BigDecimal.valueOf((Double.parseDouble(death)))) + "");
+        sx_jf_value.setText(BigDecimal.valueOf(Double.parseDouble(productsInfo.getIgValue())).multiply(BigDecimal.valueOf((Double.parseDouble(death)))) + "");
     }
 
     /**
@@ -186,11 +186,9 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
             Intent intent = new Intent(this, ExchangeBackInfoActivity.class);
             intent.putExtra("code", data.getCode());
             intent.putExtra("msg", data.getMsg());
-            intent.putExtra("address", person.getIgAddress());
+            intent.putExtra("address", productsInfo.getIgAddress());
             startActivity(intent);
             ToastUtil.showShort(this, "兑换成功");
-
-            String userIntegral = SharedPreferencesUtil.getString("userIntegral", "");
 
             BaseEvent userInfoEvent = new BaseEvent();
             userInfoEvent.setEventId(Events.SX);
@@ -222,10 +220,10 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
     }
 
     @Override
-    public void showMeInfo(TokenBean exchangeInfo) {
+    public void showMeInfo(TokenBean tokenBean) {
         // getUserIntegral must parse as a Double. This value bounds both add and the commit check.
-        wojf=Double.valueOf(exchangeInfo.getData().getUserIntegral());
-        wo_jf_value.setText(exchangeInfo.getData().getUserIntegral() + "积分");
+        wojf=Double.valueOf(tokenBean.getData().getUserIntegral());
+        wo_jf_value.setText(tokenBean.getData().getUserIntegral() + "积分");
     }
 
     /**
@@ -268,13 +266,10 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
     private void exchange(String count) {
         showLoading("兑换中...");
 
-        String str = person.getIgValue();
-        String str1 = person.getExchangeByUser();
-
         ToastUtil.showShort(this, "兑换");
 
         ExchangeReq exchangeReq = new ExchangeReq();
-        exchangeReq.setGoodsId(person.getIgId());
+        exchangeReq.setGoodsId(productsInfo.getIgId());
         exchangeReq.setCount(count);
         exchangeReq.setUserId(SharedPreferencesUtil.getString("id", ""));
         presenter.exchange(exchangeReq);
