@@ -21,7 +21,6 @@ import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.UpdateCartRsp;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.contarct.CartContarct;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.presenter.CartPresenter;
 import com.welvonex.volunteerforyidecommunity.R;
-import com.welvonex.volunteerforyidecommunity.account.requestbean.SignInByUserIdReq;
 import com.welvonex.volunteerforyidecommunity.campaignsee.contact.CamPaignContact;
 import com.welvonex.volunteerforyidecommunity.me.event.BaseEvent;
 import com.welvonex.volunteerforyidecommunity.me.event.Events;
@@ -54,7 +53,7 @@ public class GoodsDetailsActivity extends BaseActivity implements CartContarct.V
     ImageView pic;
     TextView tvNumProduct;
     private Double wojf=0.00;
-    ProductsInfo person;
+    ProductsInfo productsInfo;
     private CartContarct.Presenter presenter;
 
     @Override
@@ -66,12 +65,10 @@ public class GoodsDetailsActivity extends BaseActivity implements CartContarct.V
         EventBus.getDefault().register(this);
         // The intent must carry a ProductsInfo under "productsInfo", because the next lines
         // dereference it.
-        person = (ProductsInfo) getIntent().getSerializableExtra("productsInfo");
-        GlideUtils.setImage(person.getIgImg(),pic);
-        tvTitle.setText(person.getIgContent());
-        tv_jf.setText(person.getIgPrice() + "元");
-        SignInByUserIdReq signInByUserIdReq = new SignInByUserIdReq();
-        signInByUserIdReq.setUserId(SharedPreferencesUtil.getString("id", ""));
+        productsInfo = (ProductsInfo) getIntent().getSerializableExtra("productsInfo");
+        GlideUtils.setImage(productsInfo.getIgImg(),pic);
+        tvTitle.setText(productsInfo.getIgContent());
+        tv_jf.setText(productsInfo.getIgPrice() + "元");
         presenter = new CartPresenter(this,this);
         // The badge is hidden only when the stored value is exactly "0". A missing preference
         // gives "", which shows an empty badge.
@@ -112,15 +109,14 @@ public class GoodsDetailsActivity extends BaseActivity implements CartContarct.V
                 finish();
                 break;
             case R.id.add_cart:
-                String goodId=person.getIgId();
+                String goodId=productsInfo.getIgId();
                 String userId=SharedPreferencesUtil.getString("id","");
                 // etDeath must hold an integer, or parseInt throws NumberFormatException. The
                 // request sends that count for this single good.
-                int etDeathStr = Integer.parseInt(etDeath.getText().toString());
-                String string = tvNumProduct.getText().toString();
+                int count = Integer.parseInt(etDeath.getText().toString());
                     List<AddCartBean> ids=new ArrayList<>();
                     AddCartBean addCartBean=new AddCartBean();
-                    addCartBean.setCount(String.valueOf(etDeathStr));
+                    addCartBean.setCount(String.valueOf(count));
                     addCartBean.setGoodId(goodId);
                     ids.add(addCartBean);
                     AddCart addCart=new AddCart();
@@ -146,16 +142,15 @@ public class GoodsDetailsActivity extends BaseActivity implements CartContarct.V
         tvCountProduct.setText(lastDeath+"");
 
     }
-    private void delete(TextView TvCountProduct) {
-        int beforeDeath = Integer.parseInt(TvCountProduct.getText().toString());
+    private void delete(TextView tvCountProduct) {
+        int beforeDeath = Integer.parseInt(tvCountProduct.getText().toString());
         // The quantity never goes below 1: "1" or less resets to "1", and "5" becomes "4".
         if(beforeDeath<=1){
-            TvCountProduct.setText(1+"");
+            tvCountProduct.setText(1+"");
         }else {
             int lastDeath = beforeDeath - 1;
-            TvCountProduct.setText(lastDeath+"");
+            tvCountProduct.setText(lastDeath+"");
         }
-        String s = etDeath.getText().toString();
 
     }
 
