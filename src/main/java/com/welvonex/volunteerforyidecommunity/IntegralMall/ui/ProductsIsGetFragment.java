@@ -96,7 +96,7 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
         pageNum++;
         if (Util.isOnline(getActivity())) {
             ProductsReq req = new ProductsReq();
-            req.setPageNumber(pageNum+"");;
+            req.setPageNumber(pageNum+"");
             req.setType("1");
             req.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(req);
@@ -121,7 +121,7 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
         }
         if (Util.isOnline(getActivity())) {
             ProductsReq req = new ProductsReq();
-            req.setPageNumber(pageNum+"");;
+            req.setPageNumber(pageNum+"");
             req.setType("1");
             req.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(req);
@@ -148,7 +148,6 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
                 @Override
                 public void onItemClick(View view, int position) {
                     ProductsInfo productsInfo = mData.get(position);
-                    String igValue = productsInfo.getIgValue();
                         // A tap sends an exchange only when getExchangeByUser is "0". Any other
                         // value only shows a toast.
                         if ("0".equals(productsInfo.getExchangeByUser())) {
