@@ -66,7 +66,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
      * Sent as igClassify on every product request. A tap in the left menu replaces it and reloads
      * from page 1.
      */
-    private String isType="1";
+    private String categoryType="1";
 
     LinearLayout campaignBack;
     SmartRefreshLayout refreshLayout;
@@ -136,7 +136,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
         presenter = new ProductsExchangePresenter(this,this);
         ProductsReq req = new ProductsReq();
         req.setPageNumber("1");
-        req.setIgClassify(isType);
+        req.setIgClassify(categoryType);
         req.setUserId(SharedPreferencesUtil.getString("id", ""));
         presenter.productsExchange(req);
         presenter.queryGoodsCategory();
@@ -174,7 +174,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
         if (Util.isOnline(this)) {
             ProductsReq req = new ProductsReq();
             req.setPageNumber(pageNum+"");
-            req.setIgClassify(isType);
+            req.setIgClassify(categoryType);
             req.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(req);
         } else {
@@ -198,8 +198,8 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
         mIsRefreshing = true; //标识正在刷新
         if (Util.isOnline(this)) {
             ProductsReq req = new ProductsReq();
-            req.setPageNumber(pageNum+"");;
-            req.setIgClassify(isType);
+            req.setPageNumber(pageNum+"");
+            req.setIgClassify(categoryType);
             req.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(req);
             stateful.showLoading();
@@ -229,7 +229,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
         // are set again with it.
         if (pageNum < 2) {
             productAdapter = new ProductAdapter(mData);
-            MyGrideLayoutManager myGrideLayoutManager = new MyGrideLayoutManager(this, 2, 1, false);
+            MyGrideLayoutManager myGrideLayoutManager = new MyGrideLayoutManager(this, 2, RecyclerView.VERTICAL, false);
             rlList.setLayoutManager(myGrideLayoutManager);
             rlList.setAdapter(productAdapter);
             rlList.setItemAnimator(new DefaultItemAnimator());
@@ -321,7 +321,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
             @Override
             public void onItemClick(View view, int position) {
                 // Positions index the categoryRspData captured from this response.
-                isType = categoryRspData.get(position).getIgType();
+                categoryType = categoryRspData.get(position).getIgType();
                 refreshData();
             }
         });
@@ -385,9 +385,6 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
      */
     private void exchange(int position) {
         mPositiong = position;
-        ProductsInfo productsInfo = mData.get(position);
-        String igValue = productsInfo.getIgValue();
-        String exchangeByUser = productsInfo.getExchangeByUser();
         ToastUtil.showShort(this, "兑换");
         ExchangeReq req = new ExchangeReq();
         req.setGoodsId(mData.get(position).getIgId());
