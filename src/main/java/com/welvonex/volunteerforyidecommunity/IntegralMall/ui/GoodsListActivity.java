@@ -62,7 +62,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
     private ProductAdapter2 productAdapter;
     private int pageNum = 1;
 
-    private String isType = "1";
+    private String categoryType = "1";
     // 左侧标签数据
     private LeftMenueAdapter leftMenueAdapter;
     private List<ProductsInfo> mData = new ArrayList<>();
@@ -102,7 +102,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
     }
 
     /**
-     * Always asks for page "1" of the current category (isType, "1" at start) and loads the
+     * Always asks for page "1" of the current category (categoryType, "1" at start) and loads the
      * category menu in parallel. Creating the presenter here means every later request goes
      * through this instance.
      */
@@ -110,7 +110,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
         presenter = new ProductsExchangePresenter(this, this);
         ProductsReq productsReq = new ProductsReq();
         productsReq.setPageNumber("1");
-        productsReq.setIgClassify(isType);
+        productsReq.setIgClassify(categoryType);
         productsReq.setUserId(SharedPreferencesUtil.getString("id", ""));
         presenter.productsExchange(productsReq);
         presenter.queryGoodsCategory();
@@ -153,7 +153,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
         if (Util.isOnline(this)) {
             ProductsReq productsReq = new ProductsReq();
             productsReq.setPageNumber("" + pageNum);
-            productsReq.setIgClassify(isType);
+            productsReq.setIgClassify(categoryType);
             productsReq.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(productsReq);
         } else {
@@ -175,7 +175,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
         if (Util.isOnline(this)) {
             ProductsReq productsReq = new ProductsReq();
             productsReq.setPageNumber("" + pageNum);
-            productsReq.setIgClassify(isType);
+            productsReq.setIgClassify(categoryType);
             productsReq.setUserId(SharedPreferencesUtil.getString("id", ""));
             presenter.productsExchange(productsReq);
             stateful.showLoading();
@@ -201,7 +201,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
         if (refreshOnelayout != null) {
             refreshOnelayout.finishRefresh();
         }
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this,2,RecyclerView.VERTICAL,false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2,RecyclerView.VERTICAL,false);
         // Appended before the size check so mData already holds the new page when the adapter is
         // built or notified.
         mData.addAll(data);
@@ -209,7 +209,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
             stateful.showContent();
             if (pageNum < 2) {
                 productAdapter = new ProductAdapter2(mData);
-                rlList.setLayoutManager(linearLayoutManager);
+                rlList.setLayoutManager(gridLayoutManager);
                 rlList.setAdapter(productAdapter);
                 rlList.setItemAnimator(new DefaultItemAnimator());
                 productAdapter.setOnItemClickListener(new ProductAdapter2.OnRecyclerViewiItemClickListener() {
@@ -245,9 +245,9 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
 
     @Override
     public void showGoodsCategory(CategoryRsp categoryRsp) {
-        // Category items are cast to LeftMenuBean when clicked. Choosing one switches isType and
-        // reloads the grid from page 1 for that category.
-        final List categoryRspData = categoryRsp.getData();
+        // Choosing a category switches categoryType and reloads the grid from page 1 for that
+        // category.
+        final List<LeftMenuBean> categoryRspData = categoryRsp.getData();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         leftMenueAdapter = new LeftMenueAdapter(this, categoryRspData);
         left_cagetory.setLayoutManager(linearLayoutManager);
@@ -256,7 +256,7 @@ public class GoodsListActivity extends BaseActivity implements ProductsExchangeC
         leftMenueAdapter.setOnItemClickListener(new LeftMenueAdapter.OnRecyclerViewiItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                isType = ((LeftMenuBean) categoryRspData.get(position)).getIgType();
+                categoryType = categoryRspData.get(position).getIgType();
                 refreshData();
             }
         });
