@@ -58,15 +58,14 @@ public class ForRecordIntegralMallActivity extends BaseActivity {
             public void run() {
             }
         });
-        String position = getIntent().getStringExtra("flag");
     }
 
     /**
      * Replaces any existing arguments with a new Bundle holding only "title".
      */
-    private Fragment setTitle(Fragment fragment, String s) {
+    private Fragment setTitle(Fragment fragment, String title) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", s);
+        bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -76,10 +75,10 @@ public class ForRecordIntegralMallActivity extends BaseActivity {
      * existing in the TabLayout in use. Each tab then gets equal width plus the given dp margins.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
