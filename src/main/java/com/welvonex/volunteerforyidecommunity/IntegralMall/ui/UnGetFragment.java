@@ -91,23 +91,22 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshData();
                 // The layout is kept so showForRecord can close the indicator early.
                 // finishRefresh(2000) closes it after 2 s if no response does.
-                refreshOnelayout = refreshLayout;
+                refreshOnelayout = refreshlayout;
 
-                refreshLayout.finishRefresh(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
 
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(RefreshLayout refreshMorelayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 loadMoreData();
-                // The layout is stored on the fragment field, since the parameter shadows it.
-                UnGetFragment.this.refreshMorelayout = refreshMorelayout;
-                refreshMorelayout.finishLoadmore(2000);
+                refreshMorelayout = refreshlayout;
+                refreshlayout.finishLoadmore(2000);
             }
         });
 
@@ -118,11 +117,11 @@ public class UnGetFragment extends BaseFragment implements ForRecordContarct.Vie
         // offline attempt takes it back down.
         pageNum++;
         if (Util.isOnline(getActivity())) {
-            ProductsReq productsReq1=new ProductsReq();
-            productsReq1.setPageNumber(pageNum+"");
-            productsReq1.setType("1");
-            productsReq1.setUserId(SharedPreferencesUtil.getString("id",""));
-            presenter.forRecord(productsReq1);
+            ProductsReq productsReq=new ProductsReq();
+            productsReq.setPageNumber(pageNum+"");
+            productsReq.setType("1");
+            productsReq.setUserId(SharedPreferencesUtil.getString("id",""));
+            presenter.forRecord(productsReq);
             stateful.showLoading();
         } else {
             pageNum--;
