@@ -74,36 +74,36 @@ public class OrderDetailsActivity extends BaseActivity implements OrderContarct.
      */
     private void initView(OrderDetailsRsp rsp) {
         List<OrderDetailsData> data= rsp.getData();
-        OrderDetailsData data1=data. get(0);
-        order_no.setText(data1.getOdOrderNum());
-        order_time.setText(data1.getScCreateTime());
+        OrderDetailsData first=data. get(0);
+        order_no.setText(first.getOdOrderNum());
+        order_time.setText(first.getScCreateTime());
         // Fixed text, not taken from the response.
         tv_dept.setText("XXX居委");
-        tv_name.setText(data1.getUserName());
-        tv_phone.setText(data1.getOdConsigneePhone());
-        tv_address.setText(data1.getOdConsigneeaddress());
+        tv_name.setText(first.getUserName());
+        tv_phone.setText(first.getOdConsigneePhone());
+        tv_address.setText(first.getOdConsigneeaddress());
         tv_gys_phone.setText("XXXX供应商电话");
         // One row per entry, the first one included.
         for (int i = 0; i< data.size(); i++) {
-            final OrderDetailsData data2=data. get(i);
+            final OrderDetailsData item=data. get(i);
             //通过LayoutInflater的inflate方法获取item布局的View对象
-            LayoutInflater inflater = (LayoutInflater)this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater)this.getSystemService(LAYOUT_INFLATER_SERVICE);
             // With a null parent the item's root layout params are ignored, and addView gives it
             // LinearLayout defaults.
-            View addView = inflater.inflate(R.layout.order_item_details_layout, null);
-            TextView  tv_title=addView.findViewById(R.id.tv_title);
-            TextView  end_time=addView.findViewById(R.id.end_time);
-            TextView  address_info=addView.findViewById(R.id.address_info);
-            ImageView  iv_png=addView.findViewById(R.id.iv_png);
-            tv_title.setText(data2.getGoodmiaoshu());
-            end_time.setText("数量:  X  "+data2.getScCount());
-            address_info.setText("￥"+data2.getScPrice());
-            String url=data2.getUrl();
+            View itemView = inflater.inflate(R.layout.order_item_details_layout, null);
+            TextView  tv_title=itemView.findViewById(R.id.tv_title);
+            TextView  end_time=itemView.findViewById(R.id.end_time);
+            TextView  address_info=itemView.findViewById(R.id.address_info);
+            ImageView  iv_png=itemView.findViewById(R.id.iv_png);
+            tv_title.setText(item.getGoodmiaoshu());
+            end_time.setText("数量:  X  "+item.getScCount());
+            address_info.setText("￥"+item.getScPrice());
+            String url=item.getUrl();
             // With no url the image keeps whatever the item layout sets.
             if (url!=null)
                 GlideUtils.setImage(url,iv_png);
             //在布局中增加item布局
-            llyout.addView(addView);
+            llyout.addView(itemView);
         }
     }
 
