@@ -40,7 +40,7 @@ public class SettlementActivity extends BaseActivity implements OrderContarct.Vi
 
     LinearLayout campaign_back;
     private OrderVo orderVo;
-    List<String>idx=new ArrayList<>();
+    List<String>goodsIds=new ArrayList<>();
     private OrderContarct.Presenter presenter;
 
 
@@ -67,8 +67,8 @@ public class SettlementActivity extends BaseActivity implements OrderContarct.Vi
         for (int i = 0; i < orderVo.getCartItemBeanList().size(); i++) {
             CartListData cartListData = orderVo.getCartItemBeanList().get(i);
             View inflate = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_order, null);
-            TextView tv_text = (TextView) inflate.findViewById(R.id.tv_text);
-            TextView tv_price = (TextView) inflate.findViewById(R.id.tv_price);
+            TextView tv_text = inflate.findViewById(R.id.tv_text);
+            TextView tv_price = inflate.findViewById(R.id.tv_price);
             tv_text.setText(cartListData.getGoodmiaoshu() + " X " + cartListData.getScCount());
             tv_price.setText(cartListData.getScPrice() + "元");
             l_layout.addView(inflate);
@@ -95,12 +95,12 @@ public class SettlementActivity extends BaseActivity implements OrderContarct.Vi
                 // The user id is read from preferences under "id", and is empty if nothing was
                 // saved.
                 addOrderCart.setScUserid(SharedPreferencesUtil.getString("id",""));
-                addOrderCart.setIds(idx);
-                // idx starts empty on each commit, and each cart item adds its goods id to it; it is
-                // the list set as the order's ids.
-                idx.clear();
-                for(CartListData s:orderVo.getCartItemBeanList()){
-                    idx.add(s.getScGoodsid());
+                addOrderCart.setIds(goodsIds);
+                // goodsIds starts empty on each commit, and each cart item adds its goods id to it; it
+                // is the list set as the order's ids.
+                goodsIds.clear();
+                for(CartListData item:orderVo.getCartItemBeanList()){
+                    goodsIds.add(item.getScGoodsid());
                 }
                 presenter.addOrderCart(addOrderCart);
                 // The loading indicator is hidden in addOrderRsp on success and in showFaile on
@@ -130,9 +130,9 @@ public class SettlementActivity extends BaseActivity implements OrderContarct.Vi
 
 
 
-        BaseEvent baseEvent1=new BaseEvent();
-        baseEvent1.setEventId(Events.gxgwcsl);
-        EventBus.getDefault().post(baseEvent1);
+        BaseEvent cartCountEvent=new BaseEvent();
+        cartCountEvent.setEventId(Events.gxgwcsl);
+        EventBus.getDefault().post(cartCountEvent);
         hideLoading();
         // Finishing after the start keeps this page off the back stack, so Back does not return to
         // a submitted order.
