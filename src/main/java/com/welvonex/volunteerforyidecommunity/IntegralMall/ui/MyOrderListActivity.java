@@ -167,10 +167,9 @@ public class MyOrderListActivity extends BaseActivity implements  OrderContarct.
        List<OrderListData> data= rsp.getData();
         if (refreshOnelayout!=null)
         refreshOnelayout.finishRefresh();
-        List<OrderListData> data1 = data;
         LinearLayoutManager manager=new LinearLayoutManager(MyOrderListActivity.this);
-        mData.addAll(data1);
-        if (data1.size()>0) {
+        mData.addAll(data);
+        if (data.size()>0) {
             stateful.showContent();
             // First page only: a new adapter and layout manager over mData. Later pages reuse
             // them.
