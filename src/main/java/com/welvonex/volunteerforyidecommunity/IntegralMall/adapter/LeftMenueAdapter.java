@@ -99,8 +99,8 @@ public class LeftMenueAdapter extends RecyclerView.Adapter<LeftMenueAdapter.Camp
         TextView categoryName;
         public CampaignViewHolder(View view) {
             super(view);
-            itemId = (LinearLayout) view.findViewById(R.id.item_id);
-            categoryName = (TextView) view.findViewById(R.id.category_name);
+            itemId = view.findViewById(R.id.item_id);
+            categoryName = view.findViewById(R.id.category_name);
         }
     }
 
