@@ -20,7 +20,7 @@ public class CartViewHolder extends RecyclerView.ViewHolder {
     public CartViewHolder(View itemView, int checkBoxViewId) {
         super(itemView);
         if (checkBoxViewId != -1) {
-            mCheckBox = (CheckBox)itemView.findViewById(checkBoxViewId);
+            mCheckBox = itemView.findViewById(checkBoxViewId);
         }
 
     }
