@@ -16,7 +16,7 @@ public class HttpClientBuilder {
     //请求地址
     private String mUrl;
     // Each builder keeps its own parameters, so requests built one after another do not mix.
-    private final Map<String, Object> PARAMS = new HashMap<>();
+    private final Map<String, Object> mParams = new HashMap<>();
     private RequestBody mBody;
     private File mFile;
 
@@ -42,13 +42,13 @@ public class HttpClientBuilder {
 
     //键值对set
     public final HttpClientBuilder params(String key, Object value) {
-        PARAMS.put(key, value);
+        mParams.put(key, value);
         return this;
     }
 
     //map赋值
     public final HttpClientBuilder params(WeakHashMap<String, Object> params) {
-        PARAMS.putAll(params);
+        mParams.putAll(params);
         return this;
     }
 
@@ -58,7 +58,7 @@ public class HttpClientBuilder {
     }
 
     public final HttpClient build() {
-        return new HttpClient(mUrl, PARAMS, mBody, mFile);
+        return new HttpClient(mUrl, mParams, mBody, mFile);
     }
 
 }
