@@ -18,8 +18,6 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Created here, so showLoading or hideLoading called before onCreate does nothing instead
-        // of failing.
         mLoadingDialog = ProgressLoading.create(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) // light status bar needs api 23
         {

@@ -32,10 +32,6 @@ public class IsResponseCode {
     public static String MOBILE_ISSIGUP_ERROR = BaseApplication.getContext().getString(R.string.MOBILE_ISSIGUP_ERROR);
     public static String PASSWORD_ERROR = BaseApplication.getContext().getString(R.string.PASSWORD_ERROR);
 
-    /**
-     * Each check is separate, not else-if. Codes are compared as FAIL.equals(code), so a null code
-     * matches nothing and is ignored.
-     */
     public static void compareCode(final Activity activity, String code) {
         if (FAIL.equals(code)) {
             LogUtils.i("失败");
@@ -44,7 +40,6 @@ public class IsResponseCode {
             LogUtils.i("参数错误");
         }
         if (TOKEN_ERROR.equals(code)) {
-            // Every call with the token code builds and shows a new dialog.
             View view = activity.getLayoutInflater().inflate(R.layout.tipcode_dialog_layout,null);
             TextView again_login = view.findViewById(R.id.again_login);
             again_login.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +56,6 @@ public class IsResponseCode {
             LogUtils.i("token错误");
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            // Only outside touches are blocked; the Back key can still dismiss the dialog.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
 
@@ -72,7 +66,6 @@ public class IsResponseCode {
         if (MOBILE_ERROR.equals(code)) {
             LogUtils.i("手机号错误");
         }
-        // This is the only branch that both logs and shows a toast.
         if (MOBILE_ISSIGUP_ERROR.equals(code)) {
             LogUtils.i("已经加入该活动");
             ToastUtil.showShort(activity, "您已经加入该活动");

@@ -6,16 +6,11 @@ import com.amap.api.location.AMapLocationListener;
 
 public class LocationAddress {
     public static  AMapLocationClient mLocationClient;
-    /**
-     * Each call creates a new client and overwrites the static field. Results go to the given
-     * listener.
-     */
     public static void initLocationGD(AMapLocationListener mapLocationListener){
         mLocationClient = new AMapLocationClient(MyApplication.getContext());
         AMapLocationClient.setApiKey("YOUR_AMAP_API_KEY");
         //设置定位回调监听
         mLocationClient.setLocationListener(mapLocationListener);
-        // The interval is 5000 ms (5 s) and the network timeout is 20000 ms (20 s).
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

@@ -1,8 +1,5 @@
 package com.welvonex.volunteerforyidecommunity.constant;
 
-/**
- * Interface fields are implicitly public static final, so these are compile-time constants.
- */
 public interface WxConstant {
 
     String wxAppId="YOUR_WX_APP_ID";

@@ -15,7 +15,6 @@ import okhttp3.RequestBody;
 public class HttpClientBuilder {
     //请求地址
     private String mUrl;
-    // Each builder keeps its own parameters, so requests built one after another do not mix.
     private final Map<String, Object> mParams = new HashMap<>();
     private RequestBody mBody;
     private File mFile;

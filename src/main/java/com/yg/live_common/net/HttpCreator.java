@@ -45,7 +45,6 @@ public class HttpCreator {
 
     private static final class OkHttpHolder {
         private static final int TIME_OUT = 60;
-        // The token is read for each request, so one saved by a later login is sent too.
         static Interceptor commonInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
