@@ -43,8 +43,8 @@ public class ForgetPassWordPresenter implements ForgetPassWordContract.Presenter
     public void settingPassWord(SettingPasswordReq req) {
         String value = new Gson().toJson(req);
         RequestBody requestBody = RequestBody.create(JSON, value);
-        String UR = BaseApplication.getContext().getString(R.string.forgetPassword);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(UR, requestBody)
+        String url = BaseApplication.getContext().getString(R.string.forgetPassword);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -40,8 +40,8 @@ public class IntegralDetailsPresenter implements IntegralDetailContract.Presente
     public void integralDetail(IntegralDetailsReq req) {
         String json = new Gson().toJson(req);
         RequestBody requestBody = RequestBody.create(JSON, json);
-        String get_user_token_tag = BaseApplication.getContext().getString(R.string.queryIntegralGetInfoByUserId);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(get_user_token_tag, requestBody)
+        String url = BaseApplication.getContext().getString(R.string.queryIntegralGetInfoByUserId);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -83,8 +83,8 @@ public class SignInByUserIdPresenter implements SignInByUserIdContract.Presenter
     public void IntegralCampaign(IntegralReq req) {
         String json = new Gson().toJson(req);
         RequestBody requestBody = RequestBody.create(JSON, json);
-        String get_SignInByUserId_tag = BaseApplication.getContext().getString(R.string.addUserIntegral);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(get_SignInByUserId_tag, requestBody)
+        String url = BaseApplication.getContext().getString(R.string.addUserIntegral);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,8 +96,8 @@ public class SignInByUserIdPresenter implements SignInByUserIdContract.Presenter
 
                     @Override
                     public void onNext(String s) {
-                        SignInfo campaignBean = new Gson().fromJson(s, SignInfo.class);
-                        String code = campaignBean.getCode();
+                        SignInfo signInfo = new Gson().fromJson(s, SignInfo.class);
+                        String code = signInfo.getCode();
                         if ("0".equals(code)) {
                             view.IntegralCampaign();
                         }
@@ -120,8 +120,8 @@ public class SignInByUserIdPresenter implements SignInByUserIdContract.Presenter
     public void getUserInfoByUserId(SignInByUserIdReq req) {
         String json = new Gson().toJson(req);
         RequestBody requestBody = RequestBody.create(JSON, json);
-        String get_SignInByUserId_tag = BaseApplication.getContext().getString(R.string.getUserInfoByUserId);
-        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(get_SignInByUserId_tag, requestBody)
+        String url = BaseApplication.getContext().getString(R.string.getUserInfoByUserId);
+        HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
