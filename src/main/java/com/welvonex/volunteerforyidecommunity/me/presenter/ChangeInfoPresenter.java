@@ -36,8 +36,8 @@ public class ChangeInfoPresenter implements ChangeInfoContract.Presenter {
     @Override
     public void getMeInfo(SignInByUserIdReq bean) {
 
-        String gson = new Gson().toJson(bean);
-        RequestBody body = RequestBody.create(JSON, gson);
+        String json = new Gson().toJson(bean);
+        RequestBody body = RequestBody.create(JSON, json);
         String getUserInfoByUserId = BaseApplication.getContext().getString(R.string.getUserInfoByUserId);
         // The request runs on the io scheduler and the callbacks run on the main thread, so view
         // methods may touch the UI directly.
@@ -85,13 +85,11 @@ public class ChangeInfoPresenter implements ChangeInfoContract.Presenter {
 
     @Override
     public void saveInfo(ChangeInfoReq bean) {
-        String gson = new Gson().toJson(bean);
-        RequestBody body = RequestBody.create(JSON, gson);
-        // The path is read from the updateUserInfo string resource, whatever the local variable is
-        // called.
-        String getUserInfoByUserId = BaseApplication.getContext().getString(R.string.updateUserInfo);
+        String json = new Gson().toJson(bean);
+        RequestBody body = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.updateUserInfo);
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService()
-                .postRaw(getUserInfoByUserId, body)
+                .postRaw(url, body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

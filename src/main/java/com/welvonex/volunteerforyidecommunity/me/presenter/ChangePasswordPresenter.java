@@ -35,11 +35,11 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
     @Override
     public void changePasswordInfo(ChangePasswordReq bean) {
 
-        String gson = new Gson().toJson(bean);
-        RequestBody body = RequestBody.create(JSON, gson);
-        String getUserInfoByUserId = BaseApplication.getContext().getString(R.string.modifyPassword);
+        String json = new Gson().toJson(bean);
+        RequestBody body = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.modifyPassword);
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService()
-                .postRaw(getUserInfoByUserId, body)
+                .postRaw(url, body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

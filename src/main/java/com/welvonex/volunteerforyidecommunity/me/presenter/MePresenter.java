@@ -49,13 +49,13 @@ public class MePresenter implements MeContract.Presenter {
 
     @Override
     public void exitLogin(ExitBean bean) {
-        String gson = new Gson().toJson(bean);
-        RequestBody body = RequestBody.create(JSON, gson);
-        String getUserInfoByUserId = BaseApplication.getContext().getString(R.string.user_exit);
+        String json = new Gson().toJson(bean);
+        RequestBody body = RequestBody.create(JSON, json);
+        String url = BaseApplication.getContext().getString(R.string.user_exit);
         // Network work runs on the io scheduler and results arrive on the main thread, so
         // showExitLoginInfo can update the UI directly.
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService()
-                .postRaw(getUserInfoByUserId, body)
+                .postRaw(url, body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,8 +95,8 @@ public class MePresenter implements MeContract.Presenter {
     @Override
     public void getMeInfo(SignInByUserIdReq bean) {
 
-        String gson = new Gson().toJson(bean);
-        RequestBody body = RequestBody.create(JSON, gson);
+        String json = new Gson().toJson(bean);
+        RequestBody body = RequestBody.create(JSON, json);
         String getUserInfoByUserId = BaseApplication.getContext().getString(R.string.getUserInfoByUserId);
         HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService()
                 .postRaw(getUserInfoByUserId, body)
