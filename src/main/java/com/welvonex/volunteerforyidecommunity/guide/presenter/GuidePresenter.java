@@ -44,11 +44,11 @@ public class GuidePresenter implements GuideContract.Presenter {
         // it.
         String json = new Gson().toJson(guideBean);
         RequestBody requestBody = RequestBody.create(JSON, json);
-        String eventAttend = BaseApplication.getContext().getString(R.string.event_guide);
-        Observable<String> commentResponseObservable = HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(eventAttend, requestBody);
+        String url = BaseApplication.getContext().getString(R.string.event_guide);
+        Observable<String> guideObservable = HttpRetorfit.getInstance(BaseApplication.getContext()).getRxRestService().postRaw(url, requestBody);
         // The request runs on the io scheduler. Results come back on the main thread because
         // showGuideInfo and compareCode touch views.
-        commentResponseObservable.subscribeOn(Schedulers.io())
+        guideObservable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -59,12 +59,12 @@ public class GuidePresenter implements GuideContract.Presenter {
 
                     @Override
                     public void onNext(String response) {
-                        GuideRpBean guideUserBean = new Gson().fromJson(response, GuideRpBean.class);
-                        String retcode = guideUserBean.getCode();
+                        GuideRpBean guideRpBean = new Gson().fromJson(response, GuideRpBean.class);
+                        String retcode = guideRpBean.getCode();
                         // Only the SUCCESS code reaches the view. Any other code goes to
                         // compareCode with the activity as context.
                         if (IsResponseCode.SUCCESS.equals(retcode)) {
-                            view.showGuideInfo(guideUserBean);
+                            view.showGuideInfo(guideRpBean);
                         } else {
                             IsResponseCode.compareCode(guideActivity, retcode);
                         }

@@ -83,10 +83,10 @@ public class GuideActivity extends BaseActivity implements GuideContract.View {
     }
 
     @Override
-    public void showGuideInfo(GuideRpBean guideUserBean) {
+    public void showGuideInfo(GuideRpBean guideRpBean) {
         stateful.showContent();
         // Kept in a field so item clicks index the same list the adapter shows.
-        data = guideUserBean.getData();
+        data = guideRpBean.getData();
         guideListAdapter = new GuideListAdapter(data);
         guideList.setLayoutManager(new LinearLayoutManager(GuideActivity.this));
         guideList.setAdapter(guideListAdapter);
