@@ -258,16 +258,14 @@ public class MeFragment extends BaseFragment implements MeContract.View {
             }
             SharedPreferencesUtil.saveString("cartCount", "0");
         }
-        UserInfoBean bs = bean.getData();
-        String userType = bs.getUserType();
+        UserInfoBean userInfo = bean.getData();
+        String userType = userInfo.getUserType();
         // userType must be non-null, or split throws. Matching is exact per token: "16,18" gives
         // ["16","18"], but " 18" with a space would not match "18".
-        String[] split = splitStr(userType);
+        String[] userTypes = splitStr(userType);
 
-        List<String> strs = Arrays.asList(split);
-        boolean contains = strs.contains("16");
-        List<String> str = Arrays.asList(split);
-        boolean a = Arrays.asList(split).contains("16");
+        List<String> types = Arrays.asList(userTypes);
+        boolean isChecker = types.contains("16");
 
 
         // The views are null after onDestroyView unbinds them, so a late response must not touch
@@ -275,12 +273,12 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         if (tvName != null) {
             // Precedence: "16" wins over "17", and "17" over "1", so only one label is set. "18"
             // is tested separately in every branch and alone decides the extra rows.
-            if (contains) {
+            if (isChecker) {
 
-                boolean ss = str.contains("18");
+                boolean isCommittee = types.contains("18");
 
-                if (ss) {
-                    tvName.setText("核查、居委角色-" + bs.getUserName());
+                if (isCommittee) {
+                    tvName.setText("核查、居委角色-" + userInfo.getUserName());
                     // Rows are only ever made VISIBLE here, never hidden, so their hidden state
                     // comes from the layout.
                     line.setVisibility(View.VISIBLE);
@@ -291,18 +289,18 @@ public class MeFragment extends BaseFragment implements MeContract.View {
                     meCart.setVisibility(View.VISIBLE);
 
                 } else {
-                    tvName.setText("核查角色-" + bs.getUserName());
+                    tvName.setText("核查角色-" + userInfo.getUserName());
                 }
             } else {
 
-                boolean b = str.contains("17");
+                boolean isHandler = types.contains("17");
 
-                if (b) {
+                if (isHandler) {
 
-                    boolean ss = str.contains("18");
+                    boolean isCommittee = types.contains("18");
 
-                    if (ss) {
-                        tvName.setText("处理、居委角色-" + bs.getUserName());
+                    if (isCommittee) {
+                        tvName.setText("处理、居委角色-" + userInfo.getUserName());
                         line.setVisibility(View.VISIBLE);
                         line2.setVisibility(View.VISIBLE);
                         line3.setVisibility(View.VISIBLE);
@@ -310,16 +308,16 @@ public class MeFragment extends BaseFragment implements MeContract.View {
                         meOrder.setVisibility(View.VISIBLE);
                         meCart.setVisibility(View.VISIBLE);
                     } else {
-                        tvName.setText("处理角色-" + bs.getUserName());
+                        tvName.setText("处理角色-" + userInfo.getUserName());
                     }
                 } else {
 
-                    boolean b1 = str.contains("1");
-                    if (b1) {
+                    boolean isSecretary = types.contains("1");
+                    if (isSecretary) {
 
-                        tvName.setText("书记-" + bs.getUserName());
-                        boolean ss = str.contains("18");
-                        if (ss) {
+                        tvName.setText("书记-" + userInfo.getUserName());
+                        boolean isCommittee = types.contains("18");
+                        if (isCommittee) {
                             line.setVisibility(View.VISIBLE);
                             line2.setVisibility(View.VISIBLE);
                             line3.setVisibility(View.VISIBLE);
@@ -328,9 +326,9 @@ public class MeFragment extends BaseFragment implements MeContract.View {
                             meCart.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        boolean ss = str.contains("18");
-                        if (ss) {
-                            tvName.setText("居委角色-" + bs.getUserName());
+                        boolean isCommittee = types.contains("18");
+                        if (isCommittee) {
+                            tvName.setText("居委角色-" + userInfo.getUserName());
                             line.setVisibility(View.VISIBLE);
                             line2.setVisibility(View.VISIBLE);
                             line3.setVisibility(View.VISIBLE);
@@ -338,7 +336,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
                             meOrder.setVisibility(View.VISIBLE);
                             meCart.setVisibility(View.VISIBLE);
                         } else {
-                            tvName.setText("发现人员-" + bs.getUserName());
+                            tvName.setText("发现人员-" + userInfo.getUserName());
 
                         }
                     }
@@ -348,10 +346,10 @@ public class MeFragment extends BaseFragment implements MeContract.View {
             }
         }
         if (tvJf != null) {
-            tvJf.setText(bs.getUserIntegral() + "分");
+            tvJf.setText(userInfo.getUserIntegral() + "分");
         }
         if (tvZh != null) {
-            tvZh.setText(bs.getUserMobile());
+            tvZh.setText(userInfo.getUserMobile());
         }
 
     }
