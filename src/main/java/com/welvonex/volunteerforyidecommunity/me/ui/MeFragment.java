@@ -67,8 +67,6 @@ public class MeFragment extends BaseFragment implements MeContract.View {
     View line;
     View line2;
     View line3;
-    Unbinder unbinder1;
-    Unbinder unbinder2;
 
     MeContract.Presenter presenter;
     Unbinder unbinder;
@@ -367,7 +365,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must run after super inflates the layout. The Unbinder is kept for
         // onDestroyView.
-        unbinder2 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -375,7 +373,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         // unbind throws if called twice, so this must run once per view creation.
-        unbinder2.unbind();
+        unbinder.unbind();
     }
 
     public void onViewClicked3() {
