@@ -93,8 +93,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 if("0".endsWith(SharedPreferencesUtil.getString("isArgee","0"))){
                     showDialog_xy();
                 }else {
-                    String m = mEtMobile.getText().toString().trim();
-                    if (TextUtils.isEmpty(m)) {
+                    String account = mEtMobile.getText().toString().trim();
+                    if (TextUtils.isEmpty(account)) {
                         ToastUtil.showShort(this, "账号不能为空");
                         return;
                     }
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                         loginBean.setType("1");
                         loginBean.setValue(MD5.getMD5(pwd));
                     }
-                    loginBean.setMobile(m);
+                    loginBean.setMobile(account);
                     presenter.start();
                 }
                break;
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        TextView tv_desc = (TextView) holder.getConvertView().findViewById(R.id.tv_desc);
+                        TextView tv_desc = holder.getConvertView().findViewById(R.id.tv_desc);
                         holder.setOnClickListener(R.id.tvCancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
