@@ -23,9 +23,9 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integral_subsidiary);
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(setTitle(new Integraldetail(), "获得积分"));
-        fragments.add(setTitle(new Integraldetail2(), "消耗积分"));
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        fragments.add(withTitle(new Integraldetail(), "获得积分"));
+        fragments.add(withTitle(new Integraldetail2(), "消耗积分"));
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments));
         ((TabLayout) findViewById(R.id.tablayout)).setupWithViewPager(viewPager);
         findViewById(R.id.integral_back).setOnClickListener(new View.OnClickListener() {
@@ -36,9 +36,9 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
         });
     }
 
-    private Fragment setTitle(Fragment fragment, String s) {
+    private Fragment withTitle(Fragment fragment, String title) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", s);
+        bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
     }
