@@ -94,9 +94,9 @@ public class Integraldetail extends BaseFragment implements IntegralDetailContra
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initView2();
+        initRefreshLayout();
     }
-    private void initView2() {
+    private void initRefreshLayout() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {

@@ -88,9 +88,9 @@ public class Integraldetail2 extends BaseFragment implements IntegralDetailContr
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initView2();
+        initRefreshLayout();
     }
-    private void initView2() {
+    private void initRefreshLayout() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
