@@ -54,12 +54,12 @@ public class GuideDetailsActivity extends BaseActivity {
         List<GuidanceImgBean> imgs = data.gettGuidanceImgList();
         for (int i = 0; i < imgs.size(); i++) {
             String guidanceImgUrl = imgs.get(i).getGuidanceImgUrl();
-            ImageView mImageView = new ImageView(GuideDetailsActivity.this);
+            ImageView imageView = new ImageView(GuideDetailsActivity.this);
             // FIT_XY stretches each image to fill the page without keeping its aspect ratio.
-            mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            mImageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
-            GlideUtils.setImage(guidanceImgUrl, mImageView);
-            mViewList.add(mImageView);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+            GlideUtils.setImage(guidanceImgUrl, imageView);
+            mViewList.add(imageView);
         }
         // Set only after the list is filled. getCount reads the list directly.
         mViewPager.setAdapter(new AdapterViewpager());
@@ -112,9 +112,9 @@ public class GuideDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity check against the key returned by instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
