@@ -30,8 +30,7 @@ public class GuideListAdapter extends RecyclerView.Adapter<GuideListAdapter.Guid
 
     @Override
     public GuideListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GuideListViewHolder viewHolder = new GuideListViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.item_guide_layout, null));
-        return viewHolder;
+        return new GuideListViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.item_guide_layout, null));
     }
 
     @Override
@@ -63,12 +62,12 @@ public class GuideListAdapter extends RecyclerView.Adapter<GuideListAdapter.Guid
 
         public GuideListViewHolder(View view) {
             super(view);
-            guideName = (TextView) view.findViewById(R.id.guide_name);
+            guideName = view.findViewById(R.id.guide_name);
         }
     }
 
 
     public interface OnRecyclerViewiItemClickListener{
-        void onItemClick(View view, int letPosition);
+        void onItemClick(View view, int position);
     }
 }
