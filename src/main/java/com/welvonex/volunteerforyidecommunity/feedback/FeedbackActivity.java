@@ -35,7 +35,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
 
     private FeedbackContract.Presenter presenter;
-    private ProductsInfo person;
+    private ProductsInfo product;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,12 +46,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
         // Expects a ProductsInfo under the "person" extra; without it the calls below throw
         // NullPointerException.
-        person = (ProductsInfo) getIntent().getSerializableExtra("person");
+        product = (ProductsInfo) getIntent().getSerializableExtra("person");
 
-        GlideUtils.setImage(person.getGoodImg(),ivPng);
-        tvTitle.setText(person.getGoodContent());
-        tvJf.setText(person.getIeValue()+"积分");
-        String igType = person.getIgType();
+        GlideUtils.setImage(product.getGoodImg(),ivPng);
+        tvTitle.setText(product.getGoodContent());
+        tvJf.setText(product.getIeValue()+"积分");
+        String igType = product.getIgType();
         // Only the exact string "1" counts as a physical good; null or any other value shows the
         // virtual label.
         if ("1".equals(igType)){ //1为实物
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     private void commit() {
         ToastUtil.showLong(this,"提交");
         FeedSmsBean feedSmsBean=new FeedSmsBean();
-        feedSmsBean.setIeId(person.getIeId());
+        feedSmsBean.setIeId(product.getIeId());
         feedSmsBean.setContent(contentEt.getText().toString().trim());
         // A new presenter is built on every tap, so each submit sends its own request.
         presenter = new FeedbackPresenter(this, this, feedSmsBean);
