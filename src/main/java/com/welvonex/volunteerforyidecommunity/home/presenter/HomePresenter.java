@@ -18,9 +18,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import okhttp3.RequestBody;
 
 /**
@@ -53,8 +50,6 @@ public class HomePresenter implements HomeContract.Presenter {
         String json = new Gson().toJson(bannerRqBean);
         RequestBody requestBody =
                 RequestBody.create(JSON, json);
-
-        Map<String, String> params = new WeakHashMap<>();
 
         // The request runs on the io scheduler and results arrive on the main thread, so onNext
         // may touch the view directly. The endpoint path comes from the string resource
