@@ -81,10 +81,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         public OrderViewHolder(View view) {
             super(view);
 
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            start_time = (TextView) view.findViewById(R.id.start_time);
-            tv_order_time = (TextView) view.findViewById(R.id.tv_order_time);
-            iv_png=(ImageView) view.findViewById(R.id.iv_png);
+            tv_title = view.findViewById(R.id.tv_title);
+            start_time = view.findViewById(R.id.start_time);
+            tv_order_time = view.findViewById(R.id.tv_order_time);
+            iv_png=view.findViewById(R.id.iv_png);
 
         }
 
