@@ -48,9 +48,9 @@ public class IntegralDeatalAdapter extends RecyclerView.Adapter<IntegralDeatalAd
 
         public IntegralViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.integral_title);
-            time = (TextView) view.findViewById(R.id.integral_time);
-            value = (TextView) view.findViewById(R.id.integral_value);
+            title = view.findViewById(R.id.integral_title);
+            time = view.findViewById(R.id.integral_time);
+            value = view.findViewById(R.id.integral_value);
         }
     }
 }

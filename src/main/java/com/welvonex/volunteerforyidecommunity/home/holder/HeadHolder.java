@@ -27,7 +27,7 @@ public class HeadHolder extends RecyclerView.ViewHolder {
             for (int i = 0; i < bannerData.size(); i++) {
                 images.add(bannerData.get(i).getCarouselUrl());
             }
-            banner = (Banner) itemView.findViewById(R.id.banner);
+            banner = itemView.findViewById(R.id.banner);
             initView();
         }
 
