@@ -89,11 +89,11 @@ public class CampaignListAdapter extends RecyclerView.Adapter<CampaignListAdapte
         private TextView endTime;
         public CampaignViewHolder(View view) {
             super(view);
-            iv = (ImageView) view.findViewById(R.id.iv_png);
-            addressInfo = (TextView) view.findViewById(R.id.address_info);
-            title =  (TextView) view.findViewById(R.id.tv_title);
-            startTime = (TextView) view.findViewById(R.id.start_time);
-            endTime = (TextView) view.findViewById(R.id.end_time);
+            iv = view.findViewById(R.id.iv_png);
+            addressInfo = view.findViewById(R.id.address_info);
+            title =  view.findViewById(R.id.tv_title);
+            startTime = view.findViewById(R.id.start_time);
+            endTime = view.findViewById(R.id.end_time);
         }
     }
     /**
