@@ -49,9 +49,9 @@ public class SpecialServiceAdapter extends RecyclerView.Adapter<SpecialServiceAd
             super(itemView);
             // The fields are bound crosswise: desc_info holds the R.id.tv_title view and tv_title
             // holds the R.id.desc_info view.
-            desc_info = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_title = (TextView) itemView.findViewById(R.id.desc_info);
-            iv_png = (ImageView)itemView.findViewById(R.id.iv_png);
+            desc_info = itemView.findViewById(R.id.tv_title);
+            tv_title = itemView.findViewById(R.id.desc_info);
+            iv_png = itemView.findViewById(R.id.iv_png);
 
         }
     }

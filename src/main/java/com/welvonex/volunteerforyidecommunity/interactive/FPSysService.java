@@ -70,9 +70,9 @@ public class FPSysService {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         final LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.prompting_dialog, null);
-        TextView cancel = (TextView) layout.findViewById(R.id.cancel);
-        TextView confirm = (TextView) layout.findViewById(R.id.confirm);
-        TextView tip_msg = (TextView) layout.findViewById(R.id.tip_msg);
+        TextView cancel = layout.findViewById(R.id.cancel);
+        TextView confirm = layout.findViewById(R.id.confirm);
+        TextView tip_msg = layout.findViewById(R.id.tip_msg);
         AlertDialog.Builder builer = new AlertDialog.Builder(context);
         builer.setCancelable(false);
         final AlertDialog dialog = builer.create();

@@ -35,7 +35,7 @@ public class FloorAdapter extends RecyclerView.Adapter<FloorAdapter.FloorListVie
         private TextView tvSeq;
         public FloorListViewHolder(View itemView) {
             super(itemView);
-            tvSeq = (TextView) itemView.findViewById(R.id.tv_seq);
+            tvSeq = itemView.findViewById(R.id.tv_seq);
         }
     }
 }

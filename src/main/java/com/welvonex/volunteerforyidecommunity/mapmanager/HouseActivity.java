@@ -77,9 +77,9 @@ public class HouseActivity extends AppCompatActivity implements AMap.OnMarkerCli
     private void initDrawer(int statusBarHeight) {
         View statusBar = findViewById(R.id.view_statusbar);
         statusBar.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,statusBarHeight));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView ivCloseDrawer = (ImageView) findViewById(R.id.iv_close_menu);
-        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        toolbar = findViewById(R.id.toolbar);
+        ImageView ivCloseDrawer = findViewById(R.id.iv_close_menu);
+        final DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         View menuFragmentView = findViewById(R.id.menu_frame);
         ViewGroup.LayoutParams menuLp = menuFragmentView.getLayoutParams();
         // The menu is made as wide as the window, so opening it covers the whole screen width.

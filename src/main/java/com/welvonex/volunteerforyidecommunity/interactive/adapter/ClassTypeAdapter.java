@@ -49,7 +49,7 @@ public class ClassTypeAdapter extends BaseRecycleerViewAdapter<EventType, ClassT
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_text = (TextView) itemView.findViewById(R.id.tv_text);
+            tv_text = itemView.findViewById(R.id.tv_text);
 
         }
     }

@@ -82,16 +82,16 @@ public class ContactsListHolder extends TreeNode.BaseNodeViewHolder<EventClassBe
     }
 
     private void initView(View view) {
-        _nameTextView = (TextView) view.findViewById(R.id.name_text_view);
-        container = (LinearLayout) view.findViewById(R.id.container);
-        _position = (TextView) view.findViewById(R.id.title_text_view);
-        _phoneTextView = (TextView) view.findViewById(R.id.phone_text_view);
-        _imagePhone = (RelativeLayout) view.findViewById(R.id.phone);
-        _imageMessage = (RelativeLayout) view.findViewById(R.id.sms);
+        _nameTextView = view.findViewById(R.id.name_text_view);
+        container = view.findViewById(R.id.container);
+        _position = view.findViewById(R.id.title_text_view);
+        _phoneTextView = view.findViewById(R.id.phone_text_view);
+        _imagePhone = view.findViewById(R.id.phone);
+        _imageMessage = view.findViewById(R.id.sms);
     }
 
     private void processLayoutByDepth(TreeNode node, View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.container);
+        LinearLayout linearLayout = view.findViewById(R.id.container);
         // The cast requires the container to be a direct child of a RelativeLayout in
         // contacts_list_item.
         RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();

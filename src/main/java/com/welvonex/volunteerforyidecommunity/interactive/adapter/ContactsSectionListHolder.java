@@ -30,7 +30,7 @@ public class ContactsSectionListHolder extends TreeNode.BaseNodeViewHolder<Event
         final View view = inflater.inflate(R.layout.contacts_section_list_item, null, false);
 
         // toggle uses this field, so it only works after createNodeView has run.
-        _iconImageView = (ImageView) view.findViewById(R.id.triangle_shape);
+        _iconImageView = view.findViewById(R.id.triangle_shape);
 
         _iconImageView.setImageResource(R.drawable.icon_triangle_right);
 
@@ -45,7 +45,7 @@ public class ContactsSectionListHolder extends TreeNode.BaseNodeViewHolder<Event
 
         _iconImageView.setLayoutParams(layoutParams);
 
-        _nameTextView = (TextView) view.findViewById(R.id.name_text_view);
+        _nameTextView = view.findViewById(R.id.name_text_view);
         _nameTextView.setText(value.getTypeName());
 
         return view;

@@ -86,9 +86,9 @@ public class EventDisposalBeforeAdapter extends RecyclerView.Adapter<EventDispos
 
         public MyViewHolder(View view) {
             super(view);
-            rvBefore = (RecyclerView) view.findViewById(R.id.rv_before);
-            disposeContent = (TextView) view.findViewById(R.id.dispose_content);
-            disposePeople = (TextView) view.findViewById(R.id.dispose_people);
+            rvBefore = view.findViewById(R.id.rv_before);
+            disposeContent = view.findViewById(R.id.dispose_content);
+            disposePeople = view.findViewById(R.id.dispose_people);
 
         }
     }

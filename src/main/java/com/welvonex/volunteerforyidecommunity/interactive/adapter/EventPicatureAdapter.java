@@ -81,8 +81,8 @@ public class EventPicatureAdapter extends RecyclerView.Adapter<EventPicatureAdap
 
         public EventPicatureViewHolder(View view) {
             super(view);
-            iv = (ImageView) view.findViewById(R.id.iv);
-            mDelete = (ImageView) view.findViewById(R.id.delete);
+            iv = view.findViewById(R.id.iv);
+            mDelete = view.findViewById(R.id.delete);
         }
     }
 }

@@ -50,9 +50,9 @@ public class MsgListAdapter extends BaseRecycleerViewAdapter<MessageInfo, MsgLis
 
         public ViewHolder(View itemView) {
             super(itemView);
-            msgTitle = (TextView) itemView.findViewById(R.id.msg_title);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            msgDesc = (TextView) itemView.findViewById(R.id.msg_desc);
+            msgTitle = itemView.findViewById(R.id.msg_title);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            msgDesc = itemView.findViewById(R.id.msg_desc);
         }
     }
 }

@@ -47,9 +47,9 @@ public class SeachValueAdapter extends BaseRecycleerViewAdapter<KeyInfo, SeachVa
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-            tv_district = (TextView) itemView.findViewById(R.id.tv_district_address);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_address = itemView.findViewById(R.id.tv_address);
+            tv_district = itemView.findViewById(R.id.tv_district_address);
         }
     }
 }
