@@ -74,7 +74,7 @@ public class CartPresenter implements CartContarct.Presenter {
                         String code = addCartRsp.getCode();
                         // The literal comes first so that a null code falls into the else branch
                         // instead of throwing.
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.showCart(addCartRsp);
                         }else {
                             // Codes other than "0" go to IsResponseCode together with the
@@ -116,7 +116,7 @@ public class CartPresenter implements CartContarct.Presenter {
                     public void onNext(String s) {
                         DeleteCartRsp deleteCartRsp=new Gson().fromJson(s,DeleteCartRsp.class);
                         String code = deleteCartRsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.deleteCartRsp(deleteCartRsp);
                         }else {
                             IsResponseCode.compareCode(activity,code);
@@ -154,7 +154,7 @@ public class CartPresenter implements CartContarct.Presenter {
                     public void onNext(String s) {
                         UpdateCartRsp updateCartRsp=new Gson().fromJson(s,UpdateCartRsp.class);
                         String code = updateCartRsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.UpdateCartRsp(updateCartRsp);
                         }else {
                             IsResponseCode.compareCode(activity,code);
@@ -192,7 +192,7 @@ public class CartPresenter implements CartContarct.Presenter {
                     public void onNext(String s) {
                         CartBean cartBean=new Gson().fromJson(s,CartBean.class);
                         String code = cartBean.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.shopListCart(cartBean);
                         }else {
                             IsResponseCode.compareCode(activity,code);

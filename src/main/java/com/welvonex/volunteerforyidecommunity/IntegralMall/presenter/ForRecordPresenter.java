@@ -3,6 +3,7 @@ package com.welvonex.volunteerforyidecommunity.IntegralMall.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ConfirmReq;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ConfirmRsp;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ProductsReq;
@@ -58,7 +59,7 @@ public class ForRecordPresenter implements ForRecordContarct.Presenter {
                         String code = productsRp.getCode();
                         // A code other than "0" is dropped: there is no view callback and no code
                         // handling, so the screen keeps its earlier list.
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.showForRecord(productsRp);
                         }
                     }
@@ -97,7 +98,7 @@ public class ForRecordPresenter implements ForRecordContarct.Presenter {
                         String code = confirmRsp.getCode();
                         // As in forRecord, only code "0" reaches confirmInfo. Every other code is
                         // ignored without a callback.
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.confirmInfo(confirmRsp);
                         }
                     }

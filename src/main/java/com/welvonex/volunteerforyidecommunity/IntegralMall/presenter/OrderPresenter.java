@@ -62,7 +62,7 @@ public class OrderPresenter implements OrderContarct.Presenter {
                     public void onNext(String s) {
                         AddOrderCartRsp addOrderCartRsp=new Gson().fromJson(s,AddOrderCartRsp.class);
                         String code = addOrderCartRsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.addOrderRsp(addOrderCartRsp);
                         }else {
                             // The view hears about the failure first, and then IsResponseCode
@@ -108,7 +108,7 @@ public class OrderPresenter implements OrderContarct.Presenter {
                     public void onNext(String s) {
                         OrderListRsp orderListRsp=new Gson().fromJson(s,OrderListRsp.class);
                         String code = orderListRsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.orderListRsp(orderListRsp);
                         }else {
                             // A failed list query reaches showFaile and IsResponseCode. The view
@@ -152,7 +152,7 @@ public class OrderPresenter implements OrderContarct.Presenter {
                     public void onNext(String s) {
                         OrderDetailsRsp orderDetailsRsp=new Gson().fromJson(s,OrderDetailsRsp.class);
                         String code = orderDetailsRsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             // Only code "0" reaches the details callback. Any other code goes to
                             // IsResponseCode without notifying the view.
                             view.OrderDetailsRsp(orderDetailsRsp);

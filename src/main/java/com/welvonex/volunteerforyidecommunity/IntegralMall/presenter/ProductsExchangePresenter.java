@@ -62,7 +62,7 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
                     public void onNext(String s) {
                         ProductsRp rsp=new Gson().fromJson(s,ProductsRp.class);
                         String code = rsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.showProductsIno(rsp);
                         }else {
                             IsResponseCode.compareCode(activity,code);
@@ -100,7 +100,7 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
                     public void onNext(String s) {
                         ExchangeInfo rsp=new Gson().fromJson(s,ExchangeInfo.class);
                         String code = rsp.getCode();
-                        if ("0".equals(code) || "12".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code) || "12".equals(code)){
                             view.showExchange(rsp);
                         }else {
                             IsResponseCode.compareCode(activity,code);
@@ -138,7 +138,7 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
                     public void onNext(String s) {
                         TokenBean rsp=new Gson().fromJson(s,TokenBean.class);
                         String code = rsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.showMeInfo(rsp);
                         }else {
                             IsResponseCode.compareCode(activity,code);
@@ -178,7 +178,7 @@ public class ProductsExchangePresenter implements ProductsExchangeContarct.Prese
                     public void onNext(String s) {
                         CategoryRsp rsp=new Gson().fromJson(s,CategoryRsp.class);
                         String code = rsp.getCode();
-                        if ("0".equals(code)){
+                        if (IsResponseCode.SUCCESS.equals(code)){
                             view.showGoodsCategory(rsp);
                         }else {
                             IsResponseCode.compareCode(activity,code);

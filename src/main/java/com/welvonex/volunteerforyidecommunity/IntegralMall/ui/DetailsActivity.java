@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvonex.volunteerforyidecommunity.BaseActivity;
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.CategoryRsp;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ExchangeReq;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ProductsInfo;
@@ -181,7 +182,7 @@ public class DetailsActivity extends BaseActivity implements ProductsExchangeCon
             ToastUtil.showShort(this, data.getMsg());
         }
 
-        if ("0".equals(data.getCode())) {
+        if (IsResponseCode.SUCCESS.equals(data.getCode())) {
             // ExchangeBackInfoActivity reads these three extras by the same keys.
             Intent intent = new Intent(this, ExchangeBackInfoActivity.class);
             intent.putExtra("code", data.getCode());

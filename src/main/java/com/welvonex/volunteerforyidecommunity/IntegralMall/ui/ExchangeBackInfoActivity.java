@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvonex.volunteerforyidecommunity.BaseActivity;
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.R;
 
 /**
@@ -45,7 +46,7 @@ public class ExchangeBackInfoActivity extends BaseActivity {
         address = getIntent().getStringExtra("address");
         // Only code "0" counts as success. Any other value, including a missing extra (null),
         // shows the failure text with msg appended.
-        if ("0".equals(code)) {
+        if (IsResponseCode.SUCCESS.equals(code)) {
             tvTitle.setText("兑换成功");
             tvDesc.setText(msg);
             png.setImageResource(R.drawable.exchange_sucess);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.welvonex.volunteerforyidecommunity.BaseActivity;
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.MyGrideLayoutManager;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.MyLinearLayoutManager;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.adapter.LeftMenueAdapter;
@@ -296,7 +297,7 @@ public class ProductsExchange2Activity extends BaseActivity implements ProductsE
         // between changes what this reads.
         intent.putExtra("address",mData.get(mPositiong).getIgAddress());
         startActivity(intent);
-        if ("0".equals(exchangeinfo.getCode())) {
+        if (IsResponseCode.SUCCESS.equals(exchangeinfo.getCode())) {
             ToastUtil.showShort(this,"兑换成功");
             String userIntegral = SharedPreferencesUtil.getString("userIntegral", "");
             String igValue = mData.get(mPositiong).getIgValue();

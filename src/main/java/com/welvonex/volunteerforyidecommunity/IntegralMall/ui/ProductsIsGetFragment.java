@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.adapter.ProductAdapter;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.CategoryRsp;
 import com.welvonex.volunteerforyidecommunity.IntegralMall.bean.ExchangeReq;
@@ -172,7 +173,7 @@ public class ProductsIsGetFragment extends BaseFragment implements ProductsExcha
     public void showExchange(ExchangeInfo exchangeinfo) {
         // Code "0" reloads from page 1 and code "12" shows the server message. Other codes give no
         // feedback.
-        if ("0".equals(exchangeinfo.getCode())) {
+        if (IsResponseCode.SUCCESS.equals(exchangeinfo.getCode())) {
             ToastUtil.showShort(getActivity(),"兑换成功");
             refreshData();
         }
