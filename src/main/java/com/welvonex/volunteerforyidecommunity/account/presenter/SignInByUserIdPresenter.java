@@ -98,7 +98,7 @@ public class SignInByUserIdPresenter implements SignInByUserIdContract.Presenter
                     public void onNext(String s) {
                         SignInfo signInfo = new Gson().fromJson(s, SignInfo.class);
                         String code = signInfo.getCode();
-                        if ("0".equals(code)) {
+                        if (IsResponseCode.SUCCESS.equals(code)) {
                             view.IntegralCampaign();
                         }
                     }
@@ -135,7 +135,7 @@ public class SignInByUserIdPresenter implements SignInByUserIdContract.Presenter
                     public void onNext(String s) {
                         TokenBean bean = new Gson().fromJson(s, TokenBean.class);
                         String code = bean.getCode();
-                        if ("0".equals(code)) {
+                        if (IsResponseCode.SUCCESS.equals(code)) {
                             view.showUserInfo(bean);
                         }
                     }

@@ -57,7 +57,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                         String code = rs.getCode();
                         if (IsResponseCode.SUCCESS.equals(code)) {
                             view.showChangePasswordInfo(rs);
-                        }else if ("8".equals(code)){
+                        }else if (IsResponseCode.PASSWORD_ERROR.equals(code)){
                             ToastUtil.showShort(MyApplication.getContext(),"原始密码有误");
                         }
                     }
