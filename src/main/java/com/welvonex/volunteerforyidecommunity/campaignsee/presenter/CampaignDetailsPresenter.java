@@ -3,6 +3,7 @@ package com.welvonex.volunteerforyidecommunity.campaignsee.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.welvonex.volunteerforyidecommunity.IsResponseCode;
 import com.welvonex.volunteerforyidecommunity.MyApplication;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.campaignsee.contact.CamDetailsContact;
@@ -59,7 +60,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
                         PreVIewInfo preVIewInfo = gson.fromJson(stringResponse, PreVIewInfo.class);
                         // Comparing with the literal first keeps a null code from throwing; such a
                         // response is simply ignored.
-                        if("0".equals(preVIewInfo.getCode())) {
+                        if(IsResponseCode.SUCCESS.equals(preVIewInfo.getCode())) {
                             view.previewInfo(preVIewInfo);
                         }
                     }
@@ -96,11 +97,11 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
                         String code = signInfo.getCode();
                         // Code "7" only shows a toast. The view is not called, so the screen keeps
                         // its current state.
-                        if("7".equals(code)){
+                        if(IsResponseCode.MOBILE_ISSIGUP_ERROR.equals(code)){
                             //便是得到了CODE == 7，这表示此活动已经报名过可提示用户信息
                             ToastUtil.showShort(MyApplication.getContext(),"您已经报名该活动");
 
-                        }else if("0".equals(code)){
+                        }else if(IsResponseCode.SUCCESS.equals(code)){
                             // Only code "0" reaches the view; any other code is dropped without
                             // notice.
                             view.joinCampaignInfo(signInfo);
@@ -140,7 +141,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
                         Gson gson = new Gson();
                         SignInfo signInfo = gson.fromJson(stringResponse, SignInfo.class);
                         String code = signInfo.getCode();
-                        if("0".equals(code)){
+                        if(IsResponseCode.SUCCESS.equals(code)){
                             // The view gets no payload here, only the signal that the code was
                             // "0".
                             view.IntegralCampaignInfo();
@@ -177,7 +178,7 @@ public class CampaignDetailsPresenter implements CamDetailsContact.Presenter {
                         Gson gson = new Gson();
                         IsBmRp rp = gson.fromJson(stringResponse, IsBmRp.class);
                         String code = rp.getCode();
-                        if("0".equals(code)){
+                        if(IsResponseCode.SUCCESS.equals(code)){
                             // The whole response is passed on so the view can read the sign-up
                             // state from it.
                             view.showUserIsBmByActivityId(rp);

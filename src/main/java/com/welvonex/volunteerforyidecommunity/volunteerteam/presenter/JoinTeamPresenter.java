@@ -69,7 +69,7 @@ public class JoinTeamPresenter implements JoinTeamContract.Presenter {
                         // team. Every other non-success code goes to compareCode.
                         if (IsResponseCode.SUCCESS.equals(code)) {
                             view.joinTeamInfo(joinTeamSuccess);
-                        } else if ("7".equals(code)) {
+                        } else if (IsResponseCode.MOBILE_ISSIGUP_ERROR.equals(code)) {
                             ToastUtil.showShort(activity, "您已经报名该队伍");
                         } else {
                             IsResponseCode.compareCode(activity, code);
@@ -111,7 +111,7 @@ public class JoinTeamPresenter implements JoinTeamContract.Presenter {
                         String code = isJoinRp.getCode();
                         if (IsResponseCode.SUCCESS.equals(code)) {
                             view.showIsJoinTeam(isJoinRp);
-                        } else if ("7".equals(code)) {
+                        } else if (IsResponseCode.MOBILE_ISSIGUP_ERROR.equals(code)) {
                             ToastUtil.showShort(teamDeatilsActivity, "您已经报名该队伍");
                         } else {
                             IsResponseCode.compareCode(teamDeatilsActivity, code);
