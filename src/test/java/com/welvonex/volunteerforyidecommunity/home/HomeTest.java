@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welvonex.volunteerforyidecommunity.AppTest;
+import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ProductsExchange2Activity;
 import com.welvonex.volunteerforyidecommunity.MainActivity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.SocialWorkStyle.SocialWorkClassActivity;
@@ -67,9 +68,7 @@ public class HomeTest extends AppTest {
         Intent trailer = open(list.getChildAt(2));
         assertEquals(CampaignSeeActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("0", trailer.getStringExtra("flag"));
-        Intent review = open(list.getChildAt(3));
-        assertEquals(CampaignSeeActivity.class.getName(), review.getComponent().getClassName());
-        assertEquals("1", review.getStringExtra("flag"));
+        assertEquals(ProductsExchange2Activity.class.getName(), open(list.getChildAt(3)).getComponent().getClassName());
     }
 
     @Test

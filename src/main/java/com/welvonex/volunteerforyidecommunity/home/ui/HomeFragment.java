@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.welvonex.volunteerforyidecommunity.IntegralMall.ui.ProductsExchange2Activity;
 import com.welvonex.volunteerforyidecommunity.R;
 import com.welvonex.volunteerforyidecommunity.account.ui.SignInActivity;
 import com.welvonex.volunteerforyidecommunity.campaignsee.ui.CampaignSeeActivity;
@@ -56,7 +57,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     private HomeAdapter homeAdapter;
     /**
      * These are view types returned by HomeAdapter.getItemViewType. Type 2 opens the trailer list
-     * and type 3 opens the review screen, so the values must match the adapter's.
+     * and type 3 (the review row, reading 积分兑换) opens the points exchange, so the values must
+     * match the adapter's.
      */
     private final int TYPE_ACTIVITYSTRAILER = 2;
     private final int TYPE_REVIEW_ = 3;
@@ -144,7 +146,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             @Override
             public void onItemClick(View view, int position) {
                 // Dispatch is by view type, not position. The flag extra is the string "0" for
-                // trailers and "1" for the review screen.
+                // trailers and "1" for the review row, whose screen does not read it.
                 int type = homeAdapter.getItemViewType(position);
                 if (type == TYPE_ACTIVITYSTRAILER) {
                     Intent intent = new Intent(getActivity(), CampaignSeeActivity.class);
@@ -153,7 +155,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 }
                 if (type == TYPE_REVIEW_) {
                     //进入回顾
-                    Intent intent = new Intent(getActivity(), CampaignSeeActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductsExchange2Activity.class);
                     intent.putExtra("flag", "1");
                     startActivity(intent);
                 }
